@@ -1,0 +1,68 @@
+package app.callback;
+
+import app.network.BaseCallback;
+import app.pay.ToastUtil;
+import b.a.a.a.a.f.f_2;
+import com.zalrelio.app.activity.MemberServiceSetLoadMoreActivity;
+import com.zalrelio.app.network.beans.BaseResponse;
+import com.zalrelio.app.network.beans.MemberSetListRes;
+import l.b_2;
+
+/**
+ * Load-more handler for the member service set list. page is the next page to request; totalPage
+ * comes from the latest response.
+ */
+public class MemberSetLoadMoreListener implements f_2 {
+
+    public final MemberServiceSetLoadMoreActivity activity;
+
+    public MemberSetLoadMoreListener(MemberServiceSetLoadMoreActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void a() {
+        // Once page has passed totalPage, no request is sent.
+        if (activity.page > activity.totalPage) {
+            activity.adapter.e_4.a(false);
+            return;
+        }
+
+        activity.requestPage(new BaseCallback<MemberSetListRes>(activity) {
+            @Override
+            public void onSuccess(b_2<BaseResponse<MemberSetListRes>> call,
+                                  BaseResponse<MemberSetListRes> response) {
+                if (response.code == 200) {
+                    MemberSetListRes data = response.data;
+                    // totalPage is refreshed from every successful response before the last-page
+                    // check below.
+                    activity.totalPage = data.totalPage;
+                    activity.adapter.a(data.list);
+
+                    // page advances only while more pages remain. With totalPage 3, loading page 2
+                    // moves page to 3, and loading page 3 leaves it at 3.
+                    if (activity.page == activity.totalPage) {
+                        activity.adapter.e_4.a(false);
+                    } else {
+                        activity.page += 1;
+                        activity.adapter.e_4.e();
+                    }
+                } else {
+                    activity.showToast(response.message);
+                }
+            }
+
+            @Override
+            public void onError(b_2<BaseResponse<MemberSetListRes>> call, Throwable t) {
+                // page is left unchanged on error, so the next attempt asks for the same page.
+                activity.adapter.e_4.f();
+                ToastUtil.log(activity.className, t.getMessage());
+            }
+
+            @Override
+            public void hideLoading() {
+                activity.adapter.e_4.b(true);
+            }
+        });
+    }
+}

@@ -1,0 +1,65 @@
+package app.callback;
+
+import app.network.BaseCallback;
+import b.a.a.a.a.f.f_2;
+import com.zalrelio.app.activity.PhysicalExaminationReportActivity;
+import com.zalrelio.app.network.beans.BaseResponse;
+import com.zalrelio.app.network.beans.MyServiceSetListRes;
+import l.b_2;
+
+/**
+ * Load-more handler for the physical examination report list. page is the next page to request.
+ */
+public class PhysicalExamLoadMoreListener implements f_2 {
+
+    public final PhysicalExaminationReportActivity activity;
+
+    public PhysicalExamLoadMoreListener(PhysicalExaminationReportActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void a() {
+        // No request is made once page is beyond totalPages.
+        if (activity.page > activity.totalPages) {
+            activity.adapter.e_4.a(false);
+            return;
+        }
+
+        activity.requestList(new BaseCallback<MyServiceSetListRes>(activity) {
+            @Override
+            public void onSuccess(b_2<BaseResponse<MyServiceSetListRes>> call,
+                                  BaseResponse<MyServiceSetListRes> response) {
+                if (response.code == 200) {
+                    MyServiceSetListRes data = response.data;
+                    // totalPages is updated before the comparison below, so the check uses the
+                    // count from this response.
+                    activity.totalPages = data.totalPage;
+                    activity.adapter.a(data.list);
+
+                    // page is not advanced after the last page. With totalPages 2, page goes from
+                    // 1 to 2, then stays at 2.
+                    if (activity.page == activity.totalPages) {
+                        activity.adapter.e_4.a(false);
+                    } else {
+                        activity.page += 1;
+                        activity.adapter.e_4.e();
+                    }
+                } else {
+                    activity.showToast(response.message);
+                }
+            }
+
+            @Override
+            public void onError(b_2<BaseResponse<MyServiceSetListRes>> call, Throwable t) {
+                // page is not changed on error, so the same page is retried.
+                activity.adapter.e_4.f();
+            }
+
+            @Override
+            public void hideLoading() {
+                activity.adapter.e_4.b(true);
+            }
+        });
+    }
+}

@@ -1,0 +1,44 @@
+package app.callback.healthy;
+
+import android.app.Activity;
+import android.content.Context;
+import app.network.BaseCallback;
+import com.zalrelio.app.activity.healthy.HMSModifyActivity;
+import com.zalrelio.app.network.beans.BaseResponse;
+import com.zalrelio.app.network.beans.EmptyRes;
+import l.b_2;
+
+/**
+ * Result of deleting a record from the modify screen.
+ */
+public class HMSModifyDeleteCallback extends BaseCallback<EmptyRes> {
+
+    public final HMSModifyActivity activity;
+
+    public HMSModifyDeleteCallback(HMSModifyActivity activity, Context context) {
+        super(context);
+        this.activity = activity;
+    }
+
+    @Override
+    public void onSuccess(b_2<BaseResponse<EmptyRes>> call, BaseResponse<EmptyRes> response) {
+        if (response.code == 200) {
+            // RESULT_OK is set only on code 200. Other codes keep the screen open with the server
+            // message.
+            activity.setResult(Activity.RESULT_OK);
+            activity.finish();
+        } else {
+            activity.showToast(response.message);
+        }
+    }
+
+    @Override
+    public void onError(b_2<BaseResponse<EmptyRes>> call, Throwable t) {
+
+    }
+
+    @Override
+    public void hideLoading() {
+        HMSModifyActivity.onRequestCancelled(activity);
+    }
+}

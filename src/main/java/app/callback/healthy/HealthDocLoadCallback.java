@@ -1,0 +1,40 @@
+package app.callback.healthy;
+
+import android.content.Context;
+import app.network.BaseCallback;
+import com.zalrelio.app.activity.healthy.HealthDocActivity;
+import com.zalrelio.app.network.beans.BaseResponse;
+import com.zalrelio.app.network.beans.EmptyRes;
+import l.b_2;
+
+/**
+ * Result of loading the health document.
+ */
+public class HealthDocLoadCallback extends BaseCallback<EmptyRes> {
+
+    public final HealthDocActivity activity;
+
+    public HealthDocLoadCallback(HealthDocActivity activity, Context context) {
+        super(context);
+        this.activity = activity;
+    }
+
+    @Override
+    public void onSuccess(b_2<BaseResponse<EmptyRes>> call, BaseResponse<EmptyRes> response) {
+        // Only failures are reported. A 200 response changes nothing here, and its data is not
+        // read.
+        if (response.code != 200) {
+            activity.showToast(response.message);
+        }
+    }
+
+    @Override
+    public void onError(b_2<BaseResponse<EmptyRes>> call, Throwable t) {
+
+    }
+
+    @Override
+    public void hideLoading() {
+        HealthDocActivity.onLoadFinished(activity);
+    }
+}

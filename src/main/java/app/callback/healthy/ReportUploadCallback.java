@@ -1,0 +1,45 @@
+package app.callback.healthy;
+
+import android.content.Context;
+import app.model.IntBoxC;
+import app.network.BaseCallback;
+import com.zalrelio.app.activity.healthy.EditReportActivity;
+import com.zalrelio.app.network.beans.BaseResponse;
+import com.zalrelio.app.network.beans.EmptyRes;
+import l.b_2;
+
+/**
+ * Result of uploading an edited report.
+ */
+public class ReportUploadCallback extends BaseCallback<EmptyRes> {
+
+    public final EditReportActivity activity;
+
+    public ReportUploadCallback(EditReportActivity activity, Context context) {
+        super(context);
+        this.activity = activity;
+    }
+
+    @Override
+    public void onSuccess(b_2<BaseResponse<EmptyRes>> call, BaseResponse<EmptyRes> response) {
+        if (response.code == 200) {
+            activity.showToast("上传成功");
+            // The IntBoxC(0) event is posted, and the screen finished, only on code 200. Other
+            // codes keep the screen open and show the server message.
+            k.a.a.c.b().a(new IntBoxC(0));
+            activity.finish();
+        } else {
+            activity.showToast(response.message);
+        }
+    }
+
+    @Override
+    public void onError(b_2<BaseResponse<EmptyRes>> call, Throwable t) {
+
+    }
+
+    @Override
+    public void hideLoading() {
+        EditReportActivity.retryPermissionRequest(activity);
+    }
+}

@@ -1,0 +1,59 @@
+package app.listener2;
+
+import android.content.Context;
+
+import app.network.BaseCallback;
+import com.zalrelio.app.adapter.MallCartAdapter;
+import com.zalrelio.app.fragment.MallCartFragment;
+import com.zalrelio.app.network.beans.BaseResponse;
+import com.zalrelio.app.network.beans.EmptyRes;
+import app.popup.CartAdapter;
+import l.b_2;
+
+/**
+ * After a successful cart operation, removes every checked item from the cart adapter and notifies
+ * the change listener.
+ */
+public class MallCartCallback extends BaseCallback<EmptyRes> {
+    public final MallCartFragment fragment;
+
+    @Override
+    public void onSuccess(b_2<BaseResponse<EmptyRes>> call, BaseResponse<EmptyRes> response) {
+        if (response.code == 200) {
+            MallCartAdapter adapter = fragment.cartAdapter;
+            int size = adapter.cartItems.size();
+            // 倒序遍历,移除已选中的商品
+            while (--size >= 0) {
+                if (adapter.cartItems.get(size).isChecked()) {
+                    adapter.cartItems.remove(size);
+                    adapter.notifyItemRemoved(size);
+                    // Rebinds the rows that shifted up after the removal.
+                    adapter.notifyItemRangeChanged(size, adapter.cartItems.size());
+                }
+            }
+            CartAdapter listener = adapter.changeListener;
+            if (listener != null) {
+                // Passes null; the listener is told only that the cart changed.
+                listener.onChanged(null);
+            }
+        } else {
+            fragment.showToast(response.message);
+        }
+    }
+
+    @Override
+    public void onError(b_2<BaseResponse<EmptyRes>> call, Throwable t) {
+
+    }
+
+    @Override
+    public void hideLoading() {
+        // Runs whether the request succeeded or failed, so the refresh state is always reset.
+        MallCartFragment.refresh(fragment);
+    }
+
+    public MallCartCallback(MallCartFragment fragment, Context context) {
+        super(context);
+        this.fragment = fragment;
+    }
+}

@@ -1,0 +1,66 @@
+package app.listener2;
+
+import app.network.BaseCallback;
+import com.zalrelio.app.fragment.MallHomeFragment;
+import com.zalrelio.app.network.beans.BaseResponse;
+import com.zalrelio.app.network.beans.MallProductListRes;
+import b.a.a.a.a.f.f_2;
+import app.network.api.ApiClient;
+import l.b_2;
+
+/**
+ * Loads the next page of mall products when the goods list reaches its end.
+ */
+public class ProductLoadMoreListener implements f_2 {
+
+    public final MallHomeFragment fragment;
+
+    @Override
+    public void a() {
+        // 如果达到最后一页设置loadMore为不可触发,否则加载下一页
+        if (fragment.pageIndex > fragment.totalPages) {
+            fragment.goodsAdapter.e_4.a(false);
+        } else {
+            BaseCallback callback = new BaseCallback<MallProductListRes>(fragment.getContext()) {
+                @Override
+                public void onSuccess(b_2<BaseResponse<MallProductListRes>> call, BaseResponse<MallProductListRes> response) {
+                    if (response.code == 200) {
+                        // totalPages is refreshed from every response, so the bound follows the
+                        // server.
+                        fragment.totalPages = response.data.totalPage;
+                        fragment.goodsAdapter.a(response.data.list);
+                        // With totalPages 3, pages 1 and 2 move pageIndex forward. When page 3
+                        // arrives, pageIndex stays 3 and loading more stops.
+                        if (fragment.pageIndex == fragment.totalPages)
+                            fragment.goodsAdapter.e_4.a(false);
+                        else {
+                            fragment.pageIndex++;
+                            fragment.goodsAdapter.e_4.e();
+                        }
+                    } else {
+                        fragment.showToast(response.message);
+                    }
+                }
+
+                @Override
+                public void onError(b_2<BaseResponse<MallProductListRes>> call, Throwable t) {
+                    fragment.goodsAdapter.e_4.f();
+                }
+
+                @Override
+                public void hideLoading() {
+                    fragment.goodsAdapter.e_4.b(true);
+                }
+            };
+            // Requests 10 products for the current pageIndex. pageIndex only advances after a
+            // successful page that is not the last.
+            ApiClient.getInstance()
+                    .getProductList(fragment.token, "", 10,
+                            fragment.pageIndex).a(callback);
+        }
+    }
+
+    public ProductLoadMoreListener(MallHomeFragment fragment) {
+        this.fragment = fragment;
+    }
+}

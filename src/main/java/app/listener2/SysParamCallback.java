@@ -1,0 +1,42 @@
+package app.listener2;
+
+import android.content.Context;
+
+import app.network.BaseCallback;
+import com.zalrelio.app.fragment.HomeFragment;
+import com.zalrelio.app.network.beans.BaseResponse;
+import com.zalrelio.app.network.beans.SysParamItem;
+import l.b_2;
+
+/**
+ * Loads a system parameter into the home fragment. Only code 200 stores it.
+ */
+public class SysParamCallback extends BaseCallback<SysParamItem> {
+    public final HomeFragment fragment;
+
+    @Override
+    public void onSuccess(b_2<BaseResponse<SysParamItem>> call, BaseResponse<SysParamItem> response) {
+        if (response.code == 200) {
+            // The returned value becomes the fragment's pageUrl; on failure pageUrl keeps its old
+            // value.
+            fragment.pageUrl = response.data.value;
+        } else {
+            fragment.showToast(response.message);
+        }
+    }
+
+    @Override
+    public void onError(b_2<BaseResponse<SysParamItem>> call, Throwable t) {
+
+    }
+
+    @Override
+    public void hideLoading() {
+
+    }
+
+    public SysParamCallback(HomeFragment fragment, Context context) {
+        super(context);
+        this.fragment = fragment;
+    }
+}

@@ -1,0 +1,27 @@
+package com.zalrelio.app.fragment;
+
+import android.content.Context;
+import android.view.View;
+
+import com.zalrelio.app.R;
+import com.zalrelio.app.base.BaseFragment;
+
+/**
+ * Placeholder screen that only supplies its layout; view setup and data loading do nothing.
+ */
+public class CategoryFragment extends BaseFragment {
+    @Override
+    public int getLayoutId() {
+        return R.layout.fragment_category;
+    }
+
+    @Override
+    public void initView(View root) {
+
+    }
+
+    @Override
+    public void initData(Context context) {
+
+    }
+}

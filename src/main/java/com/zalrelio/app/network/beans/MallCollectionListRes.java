@@ -1,0 +1,22 @@
+package com.zalrelio.app.network.beans;
+
+import b.g.b.c0.JsonName;
+
+import java.util.List;
+
+/**
+ * One page of collection items, with total count, page count and page number.
+ */
+public class MallCollectionListRes extends BaseResponse<MallCollectionListRes> {
+    @JsonName("total")
+    public int total;
+    @JsonName("pageSize")
+    public int price;
+    @JsonName("totalPage")
+    public int totalPage;
+    @JsonName("list")
+    public List<MallCollectionItemRes> list;
+    @JsonName("pageNum")
+    public int pageNum;
+
+}

@@ -1,0 +1,22 @@
+package com.zalrelio.app.network.beans;
+
+import b.g.b.c0.JsonName;
+
+import java.util.List;
+
+/**
+ * One page of member packages, with total, page size, page count and page number.
+ */
+public class MemberSetListRes extends BaseResponse<MemberSetListRes> {
+
+    @JsonName("total")
+    public int total;
+    @JsonName("pageSize")
+    public int pageSize;
+    @JsonName("totalPage")
+    public int totalPage;
+    @JsonName("list")
+    public List<MemberSetRes> list;
+    @JsonName("pageNum")
+    public int pageNum;
+}
