@@ -2,7 +2,7 @@ package app.callback;
 
 import android.content.Context;
 
-import com.mall.app.model.MessageEvent;
+import app.model.MessageEvent;
 import app.network.BaseCallback;
 import com.zalrelio.app.activity.AddressEditActivity;
 import com.zalrelio.app.network.beans.BaseResponse;

@@ -3,7 +3,7 @@ package app.callback;
 import com.zalrelio.app.activity.BrandProductActivity;
 import com.zalrelio.app.view.listener.EndlessRecyclerOnScrollListener;
 
-import net.api.remote.client.http.ApiClient;
+import app.api.ApiClient;
 
 public class BrandProductScrollListener extends EndlessRecyclerOnScrollListener {
 

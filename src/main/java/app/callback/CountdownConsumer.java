@@ -2,7 +2,7 @@ package app.callback;
 
 import com.zalrelio.app.activity.SplashActivity;
 
-public class CountdownConsumer implements g.a.n.b_2 {
+public class CountdownConsumer implements io.reactivex.functions.Consumer {
 
     public final SplashActivity activity;
 

@@ -1,7 +1,7 @@
 package app.callback;
 
 import app.pay.AppManager;
-import com.mall.app.widget.dialog.PrivacyDialog;
+import app.widget.dialog.PrivacyDialog;
 import com.zalrelio.app.activity.LoginActivity;
 
 /**
@@ -19,7 +19,7 @@ public class LoginPrivacyListener implements PrivacyDialog.PrivacyDialogListener
     }
 
     @Override
-    public void onDisagree() {
+    public void onExit() {
         activity.privacyDialog.dismiss();
         // Closes every activity the manager tracks before ending the process with exit code 0.
         AppManager.finishAllActivities();
@@ -27,7 +27,7 @@ public class LoginPrivacyListener implements PrivacyDialog.PrivacyDialogListener
     }
 
     @Override
-    public void onPrivacyTextClick() {
+    public void onShowAgreement() {
         activity.showToast("点击文字～～～");
     }
 

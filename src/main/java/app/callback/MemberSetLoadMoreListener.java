@@ -6,7 +6,7 @@ import b.a.a.a.a.f.f_2;
 import com.zalrelio.app.activity.MemberServiceSetLoadMoreActivity;
 import com.zalrelio.app.network.beans.BaseResponse;
 import com.zalrelio.app.network.beans.MemberSetListRes;
-import l.b_2;
+import retrofit2.Call;
 
 /**
  * Load-more handler for the member service set list. page is the next page to request; totalPage
@@ -30,7 +30,7 @@ public class MemberSetLoadMoreListener implements f_2 {
 
         activity.requestPage(new BaseCallback<MemberSetListRes>(activity) {
             @Override
-            public void onSuccess(b_2<BaseResponse<MemberSetListRes>> call,
+            public void onSuccess(Call<BaseResponse<MemberSetListRes>> call,
                                   BaseResponse<MemberSetListRes> response) {
                 if (response.code == 200) {
                     MemberSetListRes data = response.data;
@@ -53,7 +53,7 @@ public class MemberSetLoadMoreListener implements f_2 {
             }
 
             @Override
-            public void onError(b_2<BaseResponse<MemberSetListRes>> call, Throwable t) {
+            public void onError(Call<BaseResponse<MemberSetListRes>> call, Throwable t) {
                 // page is left unchanged on error, so the next attempt asks for the same page.
                 activity.adapter.e_4.f();
                 ToastUtil.log(activity.className, t.getMessage());

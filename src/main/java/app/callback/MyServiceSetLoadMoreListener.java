@@ -5,7 +5,7 @@ import b.a.a.a.a.f.f_2;
 import com.zalrelio.app.activity.MyServiceSetActivity;
 import com.zalrelio.app.network.beans.BaseResponse;
 import com.zalrelio.app.network.beans.MyServiceSetListRes;
-import l.b_2;
+import retrofit2.Call;
 
 /**
  * Load-more handler for the user's service set list. page is the next page to request.
@@ -28,7 +28,7 @@ public class MyServiceSetLoadMoreListener implements f_2 {
 
         activity.requestList(new BaseCallback<MyServiceSetListRes>(activity) {
             @Override
-            public void onSuccess(b_2<BaseResponse<MyServiceSetListRes>> call,
+            public void onSuccess(Call<BaseResponse<MyServiceSetListRes>> call,
                                   BaseResponse<MyServiceSetListRes> response) {
                 if (response.code == 200) {
                     MyServiceSetListRes data = response.data;
@@ -51,7 +51,7 @@ public class MyServiceSetLoadMoreListener implements f_2 {
             }
 
             @Override
-            public void onError(b_2<BaseResponse<MyServiceSetListRes>> call, Throwable t) {
+            public void onError(Call<BaseResponse<MyServiceSetListRes>> call, Throwable t) {
                 // page stays as it was, so a retry requests the same page again.
                 activity.adapter.e_4.f();
             }

@@ -5,7 +5,7 @@ import app.network.BaseCallback;
 import com.zalrelio.app.activity.NewsListActivity;
 import com.zalrelio.app.network.beans.BaseResponse;
 import com.zalrelio.app.network.beans.NewsLIstRes;
-import l.b_2;
+import retrofit2.Call;
 
 /**
  * Handles one page of the news list. Rows are appended, never replaced.
@@ -20,7 +20,7 @@ public class NewsListCallback extends BaseCallback<NewsLIstRes> {
     }
 
     @Override
-    public void onSuccess(b_2<BaseResponse<NewsLIstRes>> call, BaseResponse<NewsLIstRes> response) {
+    public void onSuccess(Call<BaseResponse<NewsLIstRes>> call, BaseResponse<NewsLIstRes> response) {
         if (response.code == 200) {
             NewsLIstRes data = response.data;
             activity.totalPages = data.totalPage;
@@ -45,7 +45,7 @@ public class NewsListCallback extends BaseCallback<NewsLIstRes> {
     }
 
     @Override
-    public void onError(b_2<BaseResponse<NewsLIstRes>> call, Throwable t) {
+    public void onError(Call<BaseResponse<NewsLIstRes>> call, Throwable t) {
         // page is not advanced on error, so a retry reloads the same page. loadState goes back to
         // 2.
         activity.loadMoreWrapper.loadState = 2;

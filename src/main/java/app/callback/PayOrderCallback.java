@@ -5,7 +5,7 @@ import app.network.BaseCallback;
 import com.zalrelio.app.activity.PayOrderActivity;
 import com.zalrelio.app.network.beans.BaseResponse;
 import com.zalrelio.app.network.beans.WXPayOrderInfoRes;
-import l.b_2;
+import retrofit2.Call;
 
 /**
  * Receives the order's payment info and passes it on to the WeChat payment step.
@@ -20,7 +20,7 @@ public class PayOrderCallback extends BaseCallback<WXPayOrderInfoRes> {
     }
 
     @Override
-    public void onSuccess(b_2<BaseResponse<WXPayOrderInfoRes>> call,
+    public void onSuccess(Call<BaseResponse<WXPayOrderInfoRes>> call,
                           BaseResponse<WXPayOrderInfoRes> response) {
 
         if (response.code == 200) {
@@ -33,7 +33,7 @@ public class PayOrderCallback extends BaseCallback<WXPayOrderInfoRes> {
     }
 
     @Override
-    public void onError(b_2<BaseResponse<WXPayOrderInfoRes>> call, Throwable t) {
+    public void onError(Call<BaseResponse<WXPayOrderInfoRes>> call, Throwable t) {
 
     }
 

@@ -5,7 +5,7 @@ import com.zalrelio.app.activity.SplashActivity;
 /**
  * Runs when the splash wait ends and moves on through SplashActivity.startNext.
  */
-public class SplashJumpRunnable implements g.a.n.a {
+public class SplashJumpRunnable implements io.reactivex.functions.Action {
 
     public final SplashActivity activity;
 

@@ -7,7 +7,7 @@ import com.zalrelio.app.adapter.HomeBannerAdapter;
 import com.zalrelio.app.fragment.HomeFragment;
 import com.zalrelio.app.network.beans.BannerListRes;
 import com.zalrelio.app.network.beans.BaseResponse;
-import l.b_2;
+import retrofit2.Call;
 
 /**
  * Fills the home banner. Only code 200 counts as success; any other code shows the server's
@@ -17,7 +17,7 @@ public class BannerCallback extends BaseCallback<BannerListRes> {
     public final HomeFragment fragment;
 
     @Override
-    public void onSuccess(b_2<BaseResponse<BannerListRes>> call, BaseResponse<BannerListRes> response) {
+    public void onSuccess(Call<BaseResponse<BannerListRes>> call, BaseResponse<BannerListRes> response) {
         if (response.code == 200) {
             // Each success installs a new adapter, replacing whatever banner content was shown
             // before.
@@ -31,7 +31,7 @@ public class BannerCallback extends BaseCallback<BannerListRes> {
      * Network errors are ignored here, so the banner keeps its previous state.
      */
     @Override
-    public void onError(b_2<BaseResponse<BannerListRes>> call, Throwable t) {
+    public void onError(Call<BaseResponse<BannerListRes>> call, Throwable t) {
 
     }
 

@@ -30,6 +30,6 @@ public class LogoutConfirmListener implements d_2.a {
                 .apply();
         // The login screen is started before the existing activities are finished.
         fragment.openActivity(VerifyCodeLoginActivity.class);
-        AppManager.finishAll();
+        AppManager.finishAllActivities();
     }
 }

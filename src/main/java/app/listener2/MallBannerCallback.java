@@ -7,7 +7,7 @@ import com.zalrelio.app.adapter.HomeBannerAdapter;
 import com.zalrelio.app.fragment.MallHomeFragment;
 import com.zalrelio.app.network.beans.BannerListRes;
 import com.zalrelio.app.network.beans.BaseResponse;
-import l.b_2;
+import retrofit2.Call;
 
 /**
  * Fills the mall home banner. Only code 200 counts as success; other codes show the server
@@ -17,7 +17,7 @@ public class MallBannerCallback extends BaseCallback<BannerListRes> {
     public final MallHomeFragment fragment;
 
     @Override
-    public void onSuccess(b_2<BaseResponse<BannerListRes>> call, BaseResponse<BannerListRes> response) {
+    public void onSuccess(Call<BaseResponse<BannerListRes>> call, BaseResponse<BannerListRes> response) {
         if (response.code == 200) {
             // Each success installs a new adapter, replacing the previous banner content.
             fragment.banner.setAdapter(new HomeBannerAdapter(fragment.getContext(), response.data.list));
@@ -27,7 +27,7 @@ public class MallBannerCallback extends BaseCallback<BannerListRes> {
     }
 
     @Override
-    public void onError(b_2<BaseResponse<BannerListRes>> call, Throwable t) {
+    public void onError(Call<BaseResponse<BannerListRes>> call, Throwable t) {
 
     }
 

@@ -8,7 +8,7 @@ import com.zalrelio.app.fragment.MallHomeFragment;
 import com.zalrelio.app.network.beans.BaseResponse;
 import com.zalrelio.app.network.beans.BrandItem;
 import com.zalrelio.app.network.beans.MallBrandListRes;
-import l.b_2;
+import retrofit2.Call;
 
 import java.util.List;
 
@@ -19,7 +19,7 @@ public class MallBrandCallback extends BaseCallback<MallBrandListRes> {
     public final MallHomeFragment fragment;
 
     @Override
-    public void onSuccess(b_2<BaseResponse<MallBrandListRes>> call, BaseResponse<MallBrandListRes> response) {
+    public void onSuccess(Call<BaseResponse<MallBrandListRes>> call, BaseResponse<MallBrandListRes> response) {
         if (response.code == 200) {
             MallBrandAdapter adapter = fragment.brandAdapter;
             List<BrandItem> list = response.data.list;
@@ -33,7 +33,7 @@ public class MallBrandCallback extends BaseCallback<MallBrandListRes> {
     }
 
     @Override
-    public void onError(b_2<BaseResponse<MallBrandListRes>> call, Throwable t) {
+    public void onError(Call<BaseResponse<MallBrandListRes>> call, Throwable t) {
 
     }
 

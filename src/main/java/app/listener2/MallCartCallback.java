@@ -8,7 +8,7 @@ import com.zalrelio.app.fragment.MallCartFragment;
 import com.zalrelio.app.network.beans.BaseResponse;
 import com.zalrelio.app.network.beans.EmptyRes;
 import app.popup.CartAdapter;
-import l.b_2;
+import retrofit2.Call;
 
 /**
  * After a successful cart operation, removes every checked item from the cart adapter and notifies
@@ -18,7 +18,7 @@ public class MallCartCallback extends BaseCallback<EmptyRes> {
     public final MallCartFragment fragment;
 
     @Override
-    public void onSuccess(b_2<BaseResponse<EmptyRes>> call, BaseResponse<EmptyRes> response) {
+    public void onSuccess(Call<BaseResponse<EmptyRes>> call, BaseResponse<EmptyRes> response) {
         if (response.code == 200) {
             MallCartAdapter adapter = fragment.cartAdapter;
             int size = adapter.cartItems.size();
@@ -42,7 +42,7 @@ public class MallCartCallback extends BaseCallback<EmptyRes> {
     }
 
     @Override
-    public void onError(b_2<BaseResponse<EmptyRes>> call, Throwable t) {
+    public void onError(Call<BaseResponse<EmptyRes>> call, Throwable t) {
 
     }
 

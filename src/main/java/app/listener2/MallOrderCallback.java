@@ -8,7 +8,7 @@ import com.zalrelio.app.fragment.MallOrderFragment;
 import com.zalrelio.app.network.beans.BaseResponse;
 import com.zalrelio.app.network.beans.MallOrderItemRes;
 import com.zalrelio.app.network.beans.MallOrderListRes;
-import l.b_2;
+import retrofit2.Call;
 
 import java.util.List;
 
@@ -19,7 +19,7 @@ public class MallOrderCallback extends BaseCallback<MallOrderListRes> {
     public final MallOrderFragment fragment;
 
     @Override
-    public void onSuccess(b_2<BaseResponse<MallOrderListRes>> call, BaseResponse<MallOrderListRes> response) {
+    public void onSuccess(Call<BaseResponse<MallOrderListRes>> call, BaseResponse<MallOrderListRes> response) {
         if (response.code == 200) {
             // totalPages must be stored before the footer check below reads it.
             fragment.totalPages = response.data.totalPage;
@@ -44,7 +44,7 @@ public class MallOrderCallback extends BaseCallback<MallOrderListRes> {
     }
 
     @Override
-    public void onError(b_2<BaseResponse<MallOrderListRes>> call, Throwable t) {
+    public void onError(Call<BaseResponse<MallOrderListRes>> call, Throwable t) {
 
     }
 

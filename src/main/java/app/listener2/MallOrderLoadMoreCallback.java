@@ -9,7 +9,7 @@ import com.zalrelio.app.fragment.MallOrderFragment;
 import com.zalrelio.app.network.beans.BaseResponse;
 import com.zalrelio.app.network.beans.MallOrderItemRes;
 import com.zalrelio.app.network.beans.MallOrderListRes;
-import l.b_2;
+import retrofit2.Call;
 
 import java.util.List;
 
@@ -20,7 +20,7 @@ public class MallOrderLoadMoreCallback extends BaseCallback<MallOrderListRes> {
     public final MallOrderFragment fragment;
 
     @Override
-    public void onSuccess(b_2<BaseResponse<MallOrderListRes>> call, BaseResponse<MallOrderListRes> response) {
+    public void onSuccess(Call<BaseResponse<MallOrderListRes>> call, BaseResponse<MallOrderListRes> response) {
         if (response.code == 200) {
             fragment.totalPages = response.data.totalPage;
             MallOrderAdapter adapter = fragment.adapter;
@@ -44,7 +44,7 @@ public class MallOrderLoadMoreCallback extends BaseCallback<MallOrderListRes> {
     }
 
     @Override
-    public void onError(b_2<BaseResponse<MallOrderListRes>> call, Throwable t) {
+    public void onError(Call<BaseResponse<MallOrderListRes>> call, Throwable t) {
         // On error the footer goes back to 2 and pageNum is unchanged, so the same page is
         // requested again on the next load.
         fragment.loadMoreWrapper.loadState = 2;

@@ -8,7 +8,7 @@ import com.zalrelio.app.fragment.HomeFragment;
 import com.zalrelio.app.network.beans.BaseResponse;
 import com.zalrelio.app.network.beans.NewsBean;
 import com.zalrelio.app.network.beans.NewsLIstRes;
-import l.b_2;
+import retrofit2.Call;
 
 import java.util.List;
 
@@ -19,7 +19,7 @@ public class NewsListCallback extends BaseCallback<NewsLIstRes> {
     public final HomeFragment fragment;
 
     @Override
-    public void onSuccess(b_2<BaseResponse<NewsLIstRes>> call, BaseResponse<NewsLIstRes> response) {
+    public void onSuccess(Call<BaseResponse<NewsLIstRes>> call, BaseResponse<NewsLIstRes> response) {
         if (response.code == 200) {
             HomeNewsRecyclerAdapter adapter = fragment.newsAdapter;
             List<NewsBean> list = response.data.list;
@@ -34,7 +34,7 @@ public class NewsListCallback extends BaseCallback<NewsLIstRes> {
     }
 
     @Override
-    public void onError(b_2<BaseResponse<NewsLIstRes>> call, Throwable t) {
+    public void onError(Call<BaseResponse<NewsLIstRes>> call, Throwable t) {
 
     }
 

@@ -5,8 +5,8 @@ import com.zalrelio.app.fragment.MallHomeFragment;
 import com.zalrelio.app.network.beans.BaseResponse;
 import com.zalrelio.app.network.beans.MallProductListRes;
 import b.a.a.a.a.f.f_2;
-import app.network.api.ApiClient;
-import l.b_2;
+import app.api.ApiClient;
+import retrofit2.Call;
 
 /**
  * Loads the next page of mall products when the goods list reaches its end.
@@ -23,7 +23,7 @@ public class ProductLoadMoreListener implements f_2 {
         } else {
             BaseCallback callback = new BaseCallback<MallProductListRes>(fragment.getContext()) {
                 @Override
-                public void onSuccess(b_2<BaseResponse<MallProductListRes>> call, BaseResponse<MallProductListRes> response) {
+                public void onSuccess(Call<BaseResponse<MallProductListRes>> call, BaseResponse<MallProductListRes> response) {
                     if (response.code == 200) {
                         // totalPages is refreshed from every response, so the bound follows the
                         // server.
@@ -43,7 +43,7 @@ public class ProductLoadMoreListener implements f_2 {
                 }
 
                 @Override
-                public void onError(b_2<BaseResponse<MallProductListRes>> call, Throwable t) {
+                public void onError(Call<BaseResponse<MallProductListRes>> call, Throwable t) {
                     fragment.goodsAdapter.e_4.f();
                 }
 
@@ -54,7 +54,7 @@ public class ProductLoadMoreListener implements f_2 {
             };
             // Requests 10 products for the current pageIndex. pageIndex only advances after a
             // successful page that is not the last.
-            ApiClient.getInstance()
+            ApiClient.getApiService()
                     .getProductList(fragment.token, "", 10,
                             fragment.pageIndex).a(callback);
         }

@@ -6,7 +6,7 @@ import app.network.BaseCallback;
 import com.zalrelio.app.fragment.HomeFragment;
 import com.zalrelio.app.network.beans.BaseResponse;
 import com.zalrelio.app.network.beans.SysParamItem;
-import l.b_2;
+import retrofit2.Call;
 
 /**
  * Loads a system parameter into the home fragment. Only code 200 stores it.
@@ -15,7 +15,7 @@ public class SysParamCallback extends BaseCallback<SysParamItem> {
     public final HomeFragment fragment;
 
     @Override
-    public void onSuccess(b_2<BaseResponse<SysParamItem>> call, BaseResponse<SysParamItem> response) {
+    public void onSuccess(Call<BaseResponse<SysParamItem>> call, BaseResponse<SysParamItem> response) {
         if (response.code == 200) {
             // The returned value becomes the fragment's pageUrl; on failure pageUrl keeps its old
             // value.
@@ -26,7 +26,7 @@ public class SysParamCallback extends BaseCallback<SysParamItem> {
     }
 
     @Override
-    public void onError(b_2<BaseResponse<SysParamItem>> call, Throwable t) {
+    public void onError(Call<BaseResponse<SysParamItem>> call, Throwable t) {
 
     }
 

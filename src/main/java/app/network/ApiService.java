@@ -25,19 +25,19 @@ import com.zalrelio.app.network.beans.ReportListRes;
 import com.zalrelio.app.network.beans.SysParamItem;
 import com.zalrelio.app.network.beans.WXPayOrderInfoRes;
 
-import i.RequestBody;
+import okhttp3.RequestBody;
 
 import java.util.List;
 
-import l.Call;
-import l.d0.Body;
-import l.d0.Field;
-import l.d0.FormUrlEncoded;
-import l.d0.GET;
-import l.d0.Header;
-import l.d0.POST;
-import l.d0.Path;
-import l.d0.Query;
+import retrofit2.Call;
+import retrofit2.http.Body;
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.GET;
+import retrofit2.http.Header;
+import retrofit2.http.POST;
+import retrofit2.http.Path;
+import retrofit2.http.Query;
 
 public interface ApiService {
 

@@ -15,9 +15,9 @@ import java.lang.ref.SoftReference;
 import app.pay.AppManager;
 import app.pay.ToastUtil;
 
-import l.Call;
-import l.Callback;
-import l.Response;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Base for calls whose body is a BaseResponse. Nothing is delivered once the screen is gone, and
@@ -51,8 +51,8 @@ public abstract class BaseCallback<T> implements Callback<BaseResponse<T>> {
         hideLoading();
         // Exceptions thrown by onSuccess are caught here too and only logged.
         try {
-            if (response.a()) {
-                if (response.body.code == 401) {
+            if (response.isSuccessful()) {
+                if (response.body().code == 401) {
                     Context context = contextRef.get();
                     Intent intent = new Intent(context, VerifyCodeLoginActivity.class);
                     context.startActivity(intent);
@@ -65,7 +65,7 @@ public abstract class BaseCallback<T> implements Callback<BaseResponse<T>> {
                     // navigate back into screens that need the old session.
                     AppManager.finishAllActivities();
                 } else {
-                    onSuccess(call, response.body);
+                    onSuccess(call, response.body());
                 }
             } else {
                 // On this path neither onSuccess nor onError runs; only a log entry is written.

@@ -5,7 +5,7 @@ import java.net.URLDecoder;
 
 import app.pay.ToastUtil;
 
-import i.l0.a.HttpLoggingInterceptor;
+import okhttp3.logging.HttpLoggingInterceptor;
 
 /**
  * Logs HTTP messages URL-decoded.

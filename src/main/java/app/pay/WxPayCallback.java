@@ -3,7 +3,7 @@ package app.pay;
 import android.content.Context;
 import android.widget.Toast;
 
-import app.model.IntBoxD;
+import app.model.PayResultEvent;
 import app.network.BaseCallback;
 
 import com.zalrelio.app.network.beans.BaseResponse;
@@ -28,9 +28,9 @@ public class WxPayCallback extends BaseCallback<WXPayOrderInfoRes> {
             // identical.
             b.k.a.a.f.b_2 api = (b.k.a.a.f.b_2) e.a.a.b.g.e_2.a(helper.context, "YOUR_WX_APP_ID", false);
             api.a("YOUR_WX_APP_ID");
-            // When this check fails, IntBoxD(-4) is handed to k.a.a.c.b() and no request is built.
+            // When this check fails, PayResultEvent(-4) is handed to k.a.a.c.b() and no request is built.
             if (!api.b()) {
-                k.a.a.c.b().a(new IntBoxD(-4));
+                k.a.a.c.b().a(new PayResultEvent(-4));
             } else {
                 b.k.a.a.e.b_2 req = new b.k.a.a.e.b_2();
                 req.c = "YOUR_WX_APP_ID";

@@ -6,7 +6,7 @@ import app.network.BaseCallback;
 import com.zalrelio.app.activity.healthy.HMSModifyActivity;
 import com.zalrelio.app.network.beans.BaseResponse;
 import com.zalrelio.app.network.beans.EmptyRes;
-import l.b_2;
+import retrofit2.Call;
 
 /**
  * Result of submitting a change from the modify screen.
@@ -21,7 +21,7 @@ public class HMSModifySubmitCallback extends BaseCallback<EmptyRes> {
     }
 
     @Override
-    public void onSuccess(b_2<BaseResponse<EmptyRes>> call, BaseResponse<EmptyRes> response) {
+    public void onSuccess(Call<BaseResponse<EmptyRes>> call, BaseResponse<EmptyRes> response) {
         if (response.code == 200) {
             // RESULT_OK is set only on code 200. If the screen closes any other way, the caller
             // gets Android's default RESULT_CANCELED.
@@ -33,7 +33,7 @@ public class HMSModifySubmitCallback extends BaseCallback<EmptyRes> {
     }
 
     @Override
-    public void onError(b_2<BaseResponse<EmptyRes>> call, Throwable t) {
+    public void onError(Call<BaseResponse<EmptyRes>> call, Throwable t) {
 
     }
 

@@ -5,7 +5,7 @@ import app.network.BaseCallback;
 import com.zalrelio.app.activity.healthy.HealthDocActivity;
 import com.zalrelio.app.network.beans.BaseResponse;
 import com.zalrelio.app.network.beans.EmptyRes;
-import l.b_2;
+import retrofit2.Call;
 
 /**
  * Result of loading the health document.
@@ -20,7 +20,7 @@ public class HealthDocLoadCallback extends BaseCallback<EmptyRes> {
     }
 
     @Override
-    public void onSuccess(b_2<BaseResponse<EmptyRes>> call, BaseResponse<EmptyRes> response) {
+    public void onSuccess(Call<BaseResponse<EmptyRes>> call, BaseResponse<EmptyRes> response) {
         // Only failures are reported. A 200 response changes nothing here, and its data is not
         // read.
         if (response.code != 200) {
@@ -29,7 +29,7 @@ public class HealthDocLoadCallback extends BaseCallback<EmptyRes> {
     }
 
     @Override
-    public void onError(b_2<BaseResponse<EmptyRes>> call, Throwable t) {
+    public void onError(Call<BaseResponse<EmptyRes>> call, Throwable t) {
 
     }
 

@@ -5,7 +5,7 @@ import app.network.BaseCallback;
 import com.zalrelio.app.activity.healthy.HealthyHistoryActivity;
 import com.zalrelio.app.network.beans.BaseResponse;
 import com.zalrelio.app.network.beans.EmptyRes;
-import l.b_2;
+import retrofit2.Call;
 
 /**
  * Result of deleting one health history entry.
@@ -20,7 +20,7 @@ public class HealthyHistoryDeleteCallback extends BaseCallback<EmptyRes> {
     }
 
     @Override
-    public void onSuccess(b_2<BaseResponse<EmptyRes>> call, BaseResponse<EmptyRes> response) {
+    public void onSuccess(Call<BaseResponse<EmptyRes>> call, BaseResponse<EmptyRes> response) {
         if (response.code == 200) {
             // After a delete, the whole history is requested again instead of the row being
             // removed locally, so the list matches the server.
@@ -31,7 +31,7 @@ public class HealthyHistoryDeleteCallback extends BaseCallback<EmptyRes> {
     }
 
     @Override
-    public void onError(b_2<BaseResponse<EmptyRes>> call, Throwable t) {
+    public void onError(Call<BaseResponse<EmptyRes>> call, Throwable t) {
 
     }
 

@@ -5,7 +5,7 @@ import app.network.BaseCallback;
 import com.zalrelio.app.activity.healthy.HealthyHistoryActivity;
 import com.zalrelio.app.network.beans.BaseResponse;
 import com.zalrelio.app.network.beans.HMSHealthHistoryVo;
-import l.b_2;
+import retrofit2.Call;
 
 /**
  * Fills the history list for the type currently shown.
@@ -20,7 +20,7 @@ public class HealthyHistoryLoadCallback extends BaseCallback<HMSHealthHistoryVo>
     }
 
     @Override
-    public void onSuccess(b_2<BaseResponse<HMSHealthHistoryVo>> call, BaseResponse<HMSHealthHistoryVo> response) {
+    public void onSuccess(Call<BaseResponse<HMSHealthHistoryVo>> call, BaseResponse<HMSHealthHistoryVo> response) {
         if (response.code == 200) {
             // historyType must not be null, because switching on a null enum throws
             // NullPointerException. Each type reads only its own list from the response.
@@ -49,7 +49,7 @@ public class HealthyHistoryLoadCallback extends BaseCallback<HMSHealthHistoryVo>
     }
 
     @Override
-    public void onError(b_2<BaseResponse<HMSHealthHistoryVo>> call, Throwable t) {
+    public void onError(Call<BaseResponse<HMSHealthHistoryVo>> call, Throwable t) {
 
     }
 

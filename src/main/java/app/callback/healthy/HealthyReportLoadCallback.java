@@ -5,7 +5,7 @@ import app.network.BaseCallback;
 import com.zalrelio.app.activity.healthy.HealthyReportActivity;
 import com.zalrelio.app.network.beans.BaseResponse;
 import com.zalrelio.app.network.beans.ReportListRes;
-import l.b_2;
+import retrofit2.Call;
 
 /**
  * Loads the whole report list in one response. There is no paging.
@@ -20,7 +20,7 @@ public class HealthyReportLoadCallback extends BaseCallback<ReportListRes> {
     }
 
     @Override
-    public void onSuccess(b_2<BaseResponse<ReportListRes>> call, BaseResponse<ReportListRes> response) {
+    public void onSuccess(Call<BaseResponse<ReportListRes>> call, BaseResponse<ReportListRes> response) {
         if (response.code == 200) {
             // Each load replaces the adapter's list with the response list, so earlier rows are
             // dropped.
@@ -32,7 +32,7 @@ public class HealthyReportLoadCallback extends BaseCallback<ReportListRes> {
     }
 
     @Override
-    public void onError(b_2<BaseResponse<ReportListRes>> call, Throwable t) {
+    public void onError(Call<BaseResponse<ReportListRes>> call, Throwable t) {
 
     }
 

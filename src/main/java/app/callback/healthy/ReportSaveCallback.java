@@ -1,12 +1,12 @@
 package app.callback.healthy;
 
 import android.content.Context;
-import app.model.IntBoxC;
+import app.model.RefreshEvent;
 import app.network.BaseCallback;
 import com.zalrelio.app.activity.healthy.EditReportActivity;
 import com.zalrelio.app.network.beans.BaseResponse;
 import com.zalrelio.app.network.beans.EmptyRes;
-import l.b_2;
+import retrofit2.Call;
 
 /**
  * Result of saving an edited report.
@@ -21,12 +21,12 @@ public class ReportSaveCallback extends BaseCallback<EmptyRes> {
     }
 
     @Override
-    public void onSuccess(b_2<BaseResponse<EmptyRes>> call, BaseResponse<EmptyRes> response) {
+    public void onSuccess(Call<BaseResponse<EmptyRes>> call, BaseResponse<EmptyRes> response) {
         if (response.code == 200) {
             activity.showToast("上传成功");
-            // The IntBoxC(0) event and finish happen only on code 200. On any other code the
+            // The RefreshEvent(0) event and finish happen only on code 200. On any other code the
             // screen stays open with the server message.
-            k.a.a.c.b().a(new IntBoxC(0));
+            k.a.a.c.b().a(new RefreshEvent(0));
             activity.finish();
         } else {
             activity.showToast(response.message);
@@ -34,7 +34,7 @@ public class ReportSaveCallback extends BaseCallback<EmptyRes> {
     }
 
     @Override
-    public void onError(b_2<BaseResponse<EmptyRes>> call, Throwable t) {
+    public void onError(Call<BaseResponse<EmptyRes>> call, Throwable t) {
 
     }
 

@@ -89,7 +89,7 @@ public class AddressEditActivity extends BaseActivity {
             case R.id.page_head_right:
                 // Shown before the request is queued, so the dialog covers the whole round trip.
                 loadingDialog.show();
-                ApiClient.getInstance().deleteAddress(token, address.id).enqueue(new AddressDeleteCallback(this, this));
+                ApiClient.getApiService().deleteAddress(token, address.id).enqueue(new AddressDeleteCallback(this, this));
                 break;
             case R.id.bt_save:
                 String name;
@@ -110,7 +110,7 @@ public class AddressEditActivity extends BaseActivity {
                             return;
                         }
                         phoneNumber = EditTextUtil.getText(phoneEdit);
-                        if (!ApiClient.isValidPhone(phoneNumber)) {
+                        if (!ApiClient.isPhoneNumber(phoneNumber)) {
                             showToast("请输入正确的手机号码");
                             return;
                         }
@@ -135,7 +135,7 @@ public class AddressEditActivity extends BaseActivity {
                         // the body.
                         body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), json);
                         loadingDialog.show();
-                        ApiClient.getInstance().updateAddress(token, body).enqueue(new AddressSaveCallback(this, this));
+                        ApiClient.getApiService().updateAddress(token, body).enqueue(new AddressSaveCallback(this, this));
                         break;
                     case 7:
                         name = EditTextUtil.getText(receiverEdit);
@@ -144,7 +144,7 @@ public class AddressEditActivity extends BaseActivity {
                             return;
                         }
                         phoneNumber = EditTextUtil.getText(phoneEdit);
-                        if (!ApiClient.isValidPhone(phoneNumber)) {
+                        if (!ApiClient.isPhoneNumber(phoneNumber)) {
                             showToast("请输入正确的手机号码");
                             return;
                         }
@@ -167,7 +167,7 @@ public class AddressEditActivity extends BaseActivity {
                         ToastUtil.log("", json);
                         body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), json);
                         loadingDialog.show();
-                        ApiClient.getInstance().addAddress(token, body).enqueue(new AddressAddCallback(this, this));
+                        ApiClient.getApiService().addAddress(token, body).enqueue(new AddressAddCallback(this, this));
                         break;
                 }
                 break;

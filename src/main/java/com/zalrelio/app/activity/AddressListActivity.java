@@ -115,7 +115,7 @@ public class AddressListActivity extends BaseActivity {
         loadingDialog.show();
         // Page 1 with size 100: only the first 100 addresses are ever fetched, and there is no
         // further paging.
-        Call<BaseResponse<AddressManageListRes>> call = ApiClient.getInstance().getAddressList(token, 1, 100);
+        Call<BaseResponse<AddressManageListRes>> call = ApiClient.getApiService().getAddressList(token, 1, 100);
         call.enqueue(new BaseCallback<AddressManageListRes>(this) {
             @Override
             public void onSuccess(Call<BaseResponse<AddressManageListRes>> call, BaseResponse<AddressManageListRes> body) {

@@ -41,7 +41,7 @@ public class BrandListActivity extends BaseActivity {
     @Override
     public void initView() {
         loadingDialog.show();
-        ApiClient.getInstance().getBrands(token).enqueue(new BrandListCallback(this, this));
+        ApiClient.getApiService().getBrands(token).enqueue(new BrandListCallback(this, this));
     }
 
     @Override

@@ -90,7 +90,7 @@ public class BrandProductActivity extends BaseActivity {
         currentPage = 1;
         refreshLayout.setRefreshing(true);
         // Argument order here is page size (10), then page, the reverse of getCollections.
-        Call<BaseResponse<MallProductListRes>> call = ApiClient.getInstance().getBrandProducts(token, brandItem.id, 10, currentPage);
+        Call<BaseResponse<MallProductListRes>> call = ApiClient.getApiService().getBrandProducts(token, brandItem.id, 10, currentPage);
         call.enqueue(new BaseCallback<MallProductListRes>(this) {
             @Override
             public void onSuccess(Call<BaseResponse<MallProductListRes>> call, BaseResponse<MallProductListRes> body) {

@@ -54,7 +54,7 @@ public class CollectionListActivity extends RecyclerViewActivity {
         // Stops any swipe spinner; the dialog shows progress instead.
         swipeRefreshLayout.setRefreshing(false);
         // Argument order here is page, then page size (10).
-        Call<BaseResponse<MallCollectionListRes>> call = ApiClient.getInstance().getCollections(token, currentPage, 10);
+        Call<BaseResponse<MallCollectionListRes>> call = ApiClient.getApiService().getCollections(token, currentPage, 10);
         call.enqueue(new BaseCallback<MallCollectionListRes>(this) {
             @Override
             public void onSuccess(Call<BaseResponse<MallCollectionListRes>> call, BaseResponse<MallCollectionListRes> body) {
@@ -117,7 +117,7 @@ public class CollectionListActivity extends RecyclerViewActivity {
                 // Later pages go through CollectionListCallback, not the inline callback in
                 // loadCollections.
                 CollectionListCallback callback = new CollectionListCallback(CollectionListActivity.this, CollectionListActivity.this);
-                Call<BaseResponse<MallCollectionListRes>> call = ApiClient.getInstance().getCollections(token, currentPage, 10);
+                Call<BaseResponse<MallCollectionListRes>> call = ApiClient.getApiService().getCollections(token, currentPage, 10);
                 call.enqueue(callback);
             }
         });

@@ -16,7 +16,7 @@ import com.zalrelio.app.fragment.MallCategoryFragment;
 import com.zalrelio.app.fragment.MallHomeFragment;
 import com.zalrelio.app.fragment.MallUserFragment;
 
-import common.base.net.api.client.ApiClient;
+import app.api.ApiClient;
 
 public class HYMallActivity extends BaseActivity implements RadioGroup.OnCheckedChangeListener {
 
@@ -56,7 +56,7 @@ public class HYMallActivity extends BaseActivity implements RadioGroup.OnChecked
         RadioButton[] textViews = {homeButton, categoryButton, cartButton, userButton};
         for (RadioButton tv : textViews) {
             Drawable[] drawables = tv.getCompoundDrawables();
-            Rect r = new Rect(0, 0, ApiClient.dpToPx(this, 25.0F), ApiClient.dpToPx(this, 25.0F));
+            Rect r = new Rect(0, 0, ApiClient.dp2px(this, 25.0F), ApiClient.dp2px(this, 25.0F));
             drawables[1].setBounds(r);
             tv.setCompoundDrawables(null, drawables[1], null, null);
         }

@@ -9,12 +9,12 @@ import android.widget.EditText;
 import app.callback.LoginCallback;
 import app.callback.LoginPrivacyListener;
 import app.network.ApiService;
-import app.module.common.popup.dialog.PrivacyDialog;
+import app.widget.dialog.PrivacyDialog;
 
 import com.zalrelio.app.R;
 import com.zalrelio.app.base.BaseActivity;
 
-import common.base.net.api.client.ApiClient;
+import app.api.ApiClient;
 
 public class LoginActivity extends BaseActivity {
 
@@ -74,7 +74,7 @@ public class LoginActivity extends BaseActivity {
             }
 
             loadingDialog.show();
-            ApiService loginService = ApiClient.createClient("http://203.0.113.10:8290/").create(ApiService.class);
+            ApiService loginService = ApiClient.getRetrofit("http://203.0.113.10:8290/").create(ApiService.class);
             loginService.login(userName, password).enqueue(new LoginCallback(this));
         }
     }

@@ -17,7 +17,7 @@ import com.zalrelio.app.fragment.CategoryFragment;
 import com.zalrelio.app.fragment.HomeFragment;
 import com.zalrelio.app.fragment.UserFragment;
 
-import common.base.net.api.client.ApiClient;
+import app.api.ApiClient;
 
 public class MainActivity extends BaseActivity implements RadioGroup.OnCheckedChangeListener {
 
@@ -61,7 +61,7 @@ public class MainActivity extends BaseActivity implements RadioGroup.OnCheckedCh
         RadioButton[] textViews = {homeButton, categoryButton, userButton};
         for (RadioButton tv : textViews) {
             Drawable[] drawables = tv.getCompoundDrawables();
-            Rect r = new Rect(0, 0, ApiClient.dpToPx(this, 30.0F), ApiClient.dpToPx(this, 30.0F));
+            Rect r = new Rect(0, 0, ApiClient.dp2px(this, 30.0F), ApiClient.dp2px(this, 30.0F));
             drawables[1].setBounds(r);
             tv.setCompoundDrawables(null, drawables[1], null, null);
         }

@@ -19,7 +19,7 @@ import com.zalrelio.app.fragment.MallCartFragment;
 import com.zalrelio.app.fragment.MallHomeFragment;
 import com.zalrelio.app.fragment.MallUserFragment;
 
-import common.base.net.api.client.ApiClient;
+import app.api.ApiClient;
 
 public class MainActivity_ extends BaseActivity implements RadioGroup.OnCheckedChangeListener {
 
@@ -63,7 +63,7 @@ public class MainActivity_ extends BaseActivity implements RadioGroup.OnCheckedC
         RadioButton[] textViews = {homeButton, categoryButton, cartButton, userButton};
         for (RadioButton tv : textViews) {
             Drawable[] drawables = tv.getCompoundDrawables();
-            Rect r = new Rect(0, 0, ApiClient.dpToPx(this, 17.0F), ApiClient.dpToPx(this, 17.0F));
+            Rect r = new Rect(0, 0, ApiClient.dp2px(this, 17.0F), ApiClient.dp2px(this, 17.0F));
             drawables[1].setBounds(r);
             tv.setCompoundDrawables(null, drawables[1], null, null);
         }

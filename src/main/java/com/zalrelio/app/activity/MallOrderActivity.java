@@ -15,7 +15,7 @@ import com.qmuiteam.qmui.widget.tab.QMUITabSegment;
 import com.zalrelio.app.R;
 import com.zalrelio.app.adapter.OrderFragmentPagerAdapter;
 import com.zalrelio.app.base.BaseActivity;
-import com.zalrelio.app.common.util.ApiClient;
+import app.api.ApiClient;
 import com.zalrelio.app.fragment.MallOrderFragment;
 
 import java.util.ArrayList;

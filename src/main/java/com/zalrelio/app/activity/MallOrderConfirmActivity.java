@@ -2,7 +2,7 @@ package com.zalrelio.app.activity;
 
 import app.mall.common.bean.order.OrderGoods;
 import app.mall.common.bean.order.OrderUploadRequest;
-import app.mall.common.event.MessageEvent;
+import app.model.MessageEvent;
 import app.mall.common.observer.OrderSubmitObserver;
 
 import android.app.Activity;
@@ -133,7 +133,7 @@ public class MallOrderConfirmActivity extends BaseActivity implements View.OnCli
     public void onGetMessage(MessageEvent message) {
         // Only code 0 closes the page; other codes are ignored. ThreadMode.MAIN makes finish run
         // on the main thread.
-        if(message.code == 0){
+        if(message.value == 0){
             finish();
         }
     }

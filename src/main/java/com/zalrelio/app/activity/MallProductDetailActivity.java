@@ -12,11 +12,11 @@ import app.callback.ProductCollectCallback;
 import app.callback.ProductDetailAddCallback;
 import app.callback.ProductDetailCallback;
 import app.callback.ProductUncollectCallback;
-import app.model.IntBoxD;
+import app.model.PayResultEvent;
 import com.zalrelio.app.R;
 import com.zalrelio.app.activity.orderActivity.OrderConfirmActivity;
 import com.zalrelio.app.base.BaseActivity;
-import com.zalrelio.app.common.util.ApiClient;
+import app.api.ApiClient;
 import com.zalrelio.app.network.beans.MallCartItemRes;
 import com.zalrelio.app.network.beans.MallProductRes;
 import app.popup.PayWayPopup;
@@ -66,7 +66,7 @@ public class MallProductDetailActivity extends BaseActivity {
             return;
         }
         loadingDialog.show();
-        ApiClient.getService().getProduct(preferences.getString("login_token", ""), productId)
+        ApiClient.getApiService().getProduct(preferences.getString("login_token", ""), productId)
                 .a(new ProductDetailCallback(this, this));
     }
 
@@ -113,7 +113,7 @@ public class MallProductDetailActivity extends BaseActivity {
                 if (product != null) {
                     loadingDialog.show();
                     addToCartText.setClickable(false);
-                    ApiClient.getService().addToCart(token, product.id, 1, "")
+                    ApiClient.getApiService().addToCart(token, product.id, 1, "")
                             .a(new ProductDetailAddCallback(this, this));
                 }
                 break;
@@ -146,12 +146,12 @@ public class MallProductDetailActivity extends BaseActivity {
                 if (product != null && collectStatus != -1) {
                     if (collectStatus == 1) {
                         // 取消收藏
-                        ApiClient.getService().removeCollect(token, 1, product.id)
+                        ApiClient.getApiService().removeCollect(token, 1, product.id)
                                 .a(new ProductUncollectCallback(this, this));
                     } else {
                         // 收藏
                         loadingDialog.show();
-                        ApiClient.getService().addCollect(token, 1, product.id)
+                        ApiClient.getApiService().addCollect(token, 1, product.id)
                                 .a(new ProductCollectCallback(this, this));
                     }
                 }
@@ -170,7 +170,7 @@ public class MallProductDetailActivity extends BaseActivity {
     }
 
     @m(threadMode = ThreadMode.MAIN)
-    public void onGetMessage(IntBoxD box) {
+    public void onGetMessage(PayResultEvent box) {
         int value = box.value;
         finish();
     }

@@ -19,7 +19,7 @@ import com.zalrelio.app.adapter.MemberSetListLoadMoreAdapter;
 import com.zalrelio.app.base.BaseActivity;
 import app.callback.MemberServiceRefreshListener;
 import app.callback.MemberSetLoadMoreListener;
-import com.zalrelio.app.common.util.ApiClient;
+import app.api.ApiClient;
 import app.network.ApiService;
 import app.network.BaseCallback;
 import com.zalrelio.app.network.beans.BaseResponse;

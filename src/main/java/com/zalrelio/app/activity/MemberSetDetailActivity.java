@@ -13,7 +13,7 @@ import b.m.a.e.b_2;
 import com.zalrelio.app.R;
 import com.zalrelio.app.adapter.HomeBannerStringAdapter;
 import com.zalrelio.app.base.BaseActivity;
-import com.zalrelio.app.common.util.ApiClient;
+import app.api.ApiClient;
 import app.network.ApiService;
 import app.network.BaseCallback;
 import com.zalrelio.app.network.beans.BaseResponse;

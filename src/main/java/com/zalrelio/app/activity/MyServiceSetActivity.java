@@ -23,7 +23,7 @@ import com.zalrelio.app.network.beans.MyServiceSetListRes;
 import com.zalrelio.app.network.beans.MyServiceSetRes;
 import com.youth.banner.Banner;
 
-import com.zalrelio.app.network.client.ApiClient;
+import app.api.ApiClient;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -16,7 +16,7 @@ import com.zalrelio.app.network.beans.BaseResponse;
 import com.zalrelio.app.network.beans.MyServiceSetRes;
 import com.zalrelio.app.network.beans.PSMSServiceItemDTO;
 
-import com.zalrelio.app.network.client.ApiClient;
+import app.api.ApiClient;
 
 import java.util.List;
 

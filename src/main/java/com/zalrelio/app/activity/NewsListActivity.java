@@ -19,7 +19,7 @@ import com.zalrelio.app.network.beans.NewsBean;
 import com.zalrelio.app.network.beans.NewsLIstRes;
 import com.zalrelio.app.view.listener.EndlessRecyclerOnScrollListener;
 
-import com.zalrelio.app.network.client.ApiClient;
+import app.api.ApiClient;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -7,7 +7,7 @@ import android.widget.RadioGroup;
 import android.widget.TextView;
 
 import app.callback.PayOrderCallback;
-import app.model.IntBoxD;
+import app.model.PayResultEvent;
 import app.network.ApiService;
 import app.network.BaseCallback;
 
@@ -20,7 +20,7 @@ import com.zalrelio.app.network.beans.BaseResponse;
 import com.zalrelio.app.network.beans.EmptyRes;
 import com.zalrelio.app.network.beans.WXPayOrderInfoRes;
 
-import com.zalrelio.app.network.client.ApiClient;
+import app.api.ApiClient;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -115,7 +115,7 @@ public class PayOrderActivity extends BaseActivity implements RadioGroup.OnCheck
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onGetMessage(IntBoxD event) {
+    public void onGetMessage(PayResultEvent event) {
         int errCode = event.value;
         if (errCode == 0) {
             ApiService apiService = ApiClient.getApiService();

@@ -15,12 +15,12 @@ import android.widget.TextView;
 import app.callback.VerifyCodePrivacyListener;
 import app.callback.VerifyCodeRequestCallback;
 import app.callback.VerifyLoginCallback;
-import com.mobile.app.popup.dialog.PrivacyDialog;
+import app.widget.dialog.PrivacyDialog;
 
 import com.zalrelio.app.R;
 import com.zalrelio.app.base.BaseActivity;
 
-import core.support.app.net.api.ApiClient;
+import app.api.ApiClient;
 
 import io.reactivex.disposables.Disposable;
 
@@ -87,7 +87,7 @@ public class VerifyCodeLoginActivity extends BaseActivity {
                 } else {
                     loadingDialog.show();
                     getCodeButton.setClickable(false);
-                    ApiClient.getApi().sendVerifyCode(phone).a(new VerifyCodeRequestCallback(this));
+                    ApiClient.getApiService().sendVerifyCode(phone).a(new VerifyCodeRequestCallback(this));
                 }
                 break;
 
@@ -107,7 +107,7 @@ public class VerifyCodeLoginActivity extends BaseActivity {
                         phoneEditText.requestFocus();
                     } else {
                         loadingDialog.show();
-                        ApiClient.getApi().loginByVerifyCode(phone_sure, verify_code).a(new VerifyLoginCallback(this));
+                        ApiClient.getApiService().loginByVerifyCode(phone_sure, verify_code).a(new VerifyLoginCallback(this));
                     }
                 }
 

@@ -11,7 +11,7 @@ import app.callback.WebViewUrlClient;
 import com.zalrelio.app.R;
 import com.zalrelio.app.base.BaseActivity;
 
-import core.support.app.net.api.ApiClient;
+import app.api.ApiClient;
 
 import java.util.HashMap;
 import java.util.Map;

@@ -32,7 +32,7 @@ import com.zalrelio.app.view.MemberModuleView;
 import com.zalrelio.app.view.TitleView;
 import com.youth.banner.Banner;
 
-import app.util.ApiClient;
+import app.api.ApiClient;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -85,7 +85,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener {
         brandTitle = root.findViewById(R.id.head_brand);
 
         banner.a(new b_2(getContext()));
-        banner.a(new b.m.a.d.b_2.a((int) ApiClient.dp2px(22f)));
+        banner.a(new b.m.a.d.b_2.a((int) ApiClient.dp2px(getContext(), 22f)));
 
         // newsAdapter is built on this list and the click handler indexes it by adapter position,
         // so both must keep using this same list instance.
@@ -134,10 +134,10 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener {
     public void initData(Context context) {
         // Banner type "01" belongs to this tab; the mall home asks for "02". The three requests
         // run independently, and each callback is handed this fragment.
-        ApiClient.getService().getBannerList(token, "01").a(new BannerCallback(this, getContext()));
+        ApiClient.getApiService().getBannerList(token, "01").a(new BannerCallback(this, getContext()));
         // Page 1 with size 3, so at most three news items appear here.
-        ApiClient.getService().getNewsList(token, 1, 3).a(new NewsListCallback(this, getContext()));
-        ApiClient.getService().getSysParam(token, "link_dhjk").a(new SysParamCallback(this, getContext()));
+        ApiClient.getApiService().getNewsList(token, 1, 3).a(new NewsListCallback(this, getContext()));
+        ApiClient.getApiService().getSysParam(token, "link_dhjk").a(new SysParamCallback(this, getContext()));
     }
 
     @Override

@@ -29,9 +29,9 @@ import com.zalrelio.app.network.beans.BaseResponse;
 import com.zalrelio.app.network.beans.MallCartItemRes;
 import com.zalrelio.app.network.beans.MallCartListRes;
 
-import app.util.ApiClient;
+import app.api.ApiClient;
 
-import l.b_2;
+import retrofit2.Call;
 
 import java.io.Serializable;
 import java.math.BigDecimal;
@@ -167,7 +167,7 @@ public class MallCartFragment extends BaseFragment implements View.OnClickListen
                         // Sends the current id list built by the last recomputation.
                         List<Long> ids = selectedIds;
                         loadingDialog.show();
-                        ApiClient.getService().deleteCartItems(token, ids).a(new MallCartCallback(this, getContext()));
+                        ApiClient.getApiService().deleteCartItems(token, ids).a(new MallCartCallback(this, getContext()));
                     }
                 } else {
                     if(selectedCount == 0) {
@@ -254,9 +254,9 @@ public class MallCartFragment extends BaseFragment implements View.OnClickListen
     }
 
     public void loadCartList() {
-        ApiClient.getService().getCartList(token).a(new BaseCallback<MallCartListRes>(getContext()) {
+        ApiClient.getApiService().getCartList(token).a(new BaseCallback<MallCartListRes>(getContext()) {
             @Override
-            public void onSuccess(b_2<BaseResponse<MallCartListRes>> call, BaseResponse<MallCartListRes> response) {
+            public void onSuccess(Call<BaseResponse<MallCartListRes>> call, BaseResponse<MallCartListRes> response) {
                 // Adopts the server list and resets the selection. selectedIds and selectedItems
                 // are left alone, but selectedCount 0 blocks both actions until the next
                 // recomputation.
@@ -275,7 +275,7 @@ public class MallCartFragment extends BaseFragment implements View.OnClickListen
             }
 
             @Override
-            public void onError(b_2<BaseResponse<MallCartListRes>> call, Throwable t) {
+            public void onError(Call<BaseResponse<MallCartListRes>> call, Throwable t) {
 
             }
 

@@ -33,12 +33,12 @@ import com.zalrelio.app.network.beans.MallProductListRes;
 import com.zalrelio.app.network.beans.MallProductRes;
 import com.youth.banner.Banner;
 
-import app.util.ApiClient;
+import app.api.ApiClient;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import l.b_2;
+import retrofit2.Call;
 
 /**
  * Mall home with a banner, an eight-brand grid and a paged two-column product list. The overridden
@@ -107,9 +107,9 @@ public class MallHomeFragment extends BaseFragment implements View.OnClickListen
         loadGoods();
 
         // Banner type "02" belongs to the mall; the home tab uses "01".
-        ApiClient.getService().getBannerList(token, "02").a(new MallBannerCallback(this, getContext()));
+        ApiClient.getApiService().getBannerList(token, "02").a(new MallBannerCallback(this, getContext()));
         // Page 1 with size 8, matching the two rows of the brand grid.
-        ApiClient.getService().getBrandList(token, 1, 8).a(new MallBrandCallback(this, getContext()));
+        ApiClient.getApiService().getBrandList(token, 1, 8).a(new MallBrandCallback(this, getContext()));
     }
 
     /**
@@ -121,9 +121,9 @@ public class MallHomeFragment extends BaseFragment implements View.OnClickListen
         pageIndex = 1;
         goodsAdapter.e_4.b(false);
         swipeRefresh.setRefreshing(true);
-        ApiClient.getService().getProductList(token, "", pageSize, pageIndex).a(new BaseCallback<MallProductListRes>(getContext()) {
+        ApiClient.getApiService().getProductList(token, "", pageSize, pageIndex).a(new BaseCallback<MallProductListRes>(getContext()) {
             @Override
-            public void onSuccess(b_2<BaseResponse<MallProductListRes>> call, BaseResponse<MallProductListRes> response) {
+            public void onSuccess(Call<BaseResponse<MallProductListRes>> call, BaseResponse<MallProductListRes> response) {
                 if(response.code == 200) {
                     goodsAdapter.e_4.b(true);
                     totalPages = response.data.totalPage;
@@ -141,7 +141,7 @@ public class MallHomeFragment extends BaseFragment implements View.OnClickListen
             }
 
             @Override
-            public void onError(b_2<BaseResponse<MallProductListRes>> call, Throwable t) {
+            public void onError(Call<BaseResponse<MallProductListRes>> call, Throwable t) {
 
             }
 

@@ -24,13 +24,13 @@ import com.zalrelio.app.network.beans.MallOrderListRes;
 
 import app.network.BaseCallback;
 
-import remote.http.api.client.core.ApiClient;
+import app.api.ApiClient;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import l.b_2;
-import l.d_2;
+import retrofit2.Call;
+import retrofit2.Callback;
 
 /**
  * Order list for one pageType. It also serves as the adapter's action listener, so row cancel and
@@ -108,8 +108,8 @@ public class MallOrderFragment extends BaseFragment implements MallOrderActionLi
     /**
      * Asks for page pageNum with a page size of 10; the given listener receives the response.
      */
-    public final void loadOrders(d_2<BaseResponse<MallOrderListRes>> listener) {
-        ApiClient.getService().allOrders(token, pageType-1, 10, pageNum)
+    public final void loadOrders(Callback<BaseResponse<MallOrderListRes>> listener) {
+        ApiClient.getApiService().allOrders(token, pageType-1, 10, pageNum)
                 .a(listener);
     }
 
@@ -124,9 +124,9 @@ public class MallOrderFragment extends BaseFragment implements MallOrderActionLi
      */
     @Override
     public void cancelOrder(MallOrderItemRes orderItemRes) {
-        ApiClient.getService().cancelOrder(token, orderItemRes.id).a(new BaseCallback<EmptyRes>(getActivity()) {
+        ApiClient.getApiService().cancelOrder(token, orderItemRes.id).a(new BaseCallback<EmptyRes>(getActivity()) {
             @Override
-            public void onSuccess(b_2<BaseResponse<EmptyRes>> call, BaseResponse<EmptyRes> response) {
+            public void onSuccess(Call<BaseResponse<EmptyRes>> call, BaseResponse<EmptyRes> response) {
                 if (response.code == 200){
                     pageNum = 1;
                     loadingDialog.show();
@@ -142,7 +142,7 @@ public class MallOrderFragment extends BaseFragment implements MallOrderActionLi
             }
 
             @Override
-            public void onError(b_2<BaseResponse<EmptyRes>> call, Throwable t) {
+            public void onError(Call<BaseResponse<EmptyRes>> call, Throwable t) {
 
             }
         });

@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import com.zalrelio.app.R;
 
-import common.ui.display.metrics.util.ApiClient;
+import app.api.ApiClient;
 
 /**
  * 标题-内容（如：标题：收货人  内容：张三）这样的自定义组合

@@ -30,7 +30,7 @@ import com.zalrelio.app.R;
 import com.zalrelio.app.base.BaseActivity;
 import com.zalrelio.app.network.beans.HealthyReport;
 
-import common.util.ApiClient;
+import app.api.ApiClient;
 
 import i.d0;
 import i.v;
@@ -172,7 +172,7 @@ public class EditReportActivity extends BaseActivity {
                 int id = report.id;
 
                 loadingDialog.show();
-                ApiClient.getApi().deleteReport(token, id)
+                ApiClient.getApiService().deleteReport(token, id)
                         .a(new ReportSaveCallback(this, this));
 
                 break;
@@ -354,7 +354,7 @@ public class EditReportActivity extends BaseActivity {
 
         w multipartBody = requestBodyBuilder.a();
 
-        ApiClient.getApi().uploadReport(token, multipartBody)
+        ApiClient.getApiService().uploadReport(token, multipartBody)
                 .a(new ReportUploadCallback(this, this));
     }
 

@@ -19,7 +19,7 @@ import com.zalrelio.app.network.beans.HMSBloodPressureVo;
 import com.zalrelio.app.network.beans.HMSBloodSugarVo;
 import com.zalrelio.app.view.ContentItemView;
 
-import common.util.ApiClient;
+import app.api.ApiClient;
 
 import i.e0;
 import i.v;
@@ -363,7 +363,7 @@ public class HMSModifyActivity extends HealthyBaseActivity {
                         e0 requestBody = e0.a(v
                                 .b("application/json; charset=utf-8"), json);
 
-                        ApiClient.getApi().saveBaseData(token, requestBody)
+                        ApiClient.getApiService().saveBaseData(token, requestBody)
                                 .a(new HMSModifyDeleteCallback(this, this));
 
                         break;
@@ -371,7 +371,7 @@ public class HMSModifyActivity extends HealthyBaseActivity {
                         // Blood pressure
                         loadingDialog.show();
 
-                        ApiClient.getApi().saveBloodPressure(token, systolic, diastolic)
+                        ApiClient.getApiService().saveBloodPressure(token, systolic, diastolic)
                                 .a(new HMSModifySubmitCallback(this, this));
 
                         break;
@@ -379,7 +379,7 @@ public class HMSModifyActivity extends HealthyBaseActivity {
                         // Blood sugar
                         loadingDialog.show();
 
-                        ApiClient.getApi().saveBloodSugar(token, fastingSugar, postMealSugar)
+                        ApiClient.getApiService().saveBloodSugar(token, fastingSugar, postMealSugar)
                                 .a(new HMSModifySaveCallback(this, this));
 
                         break;

@@ -22,12 +22,12 @@ import com.zalrelio.app.network.beans.HMSLifeHabit;
 import com.zalrelio.app.network.beans.HealthyManageIndexRes;
 import com.zalrelio.app.view.ContentItemView;
 
-import remote.api.client.core.base.ApiClient;
+import app.api.ApiClient;
 
 import i.e0;
 import i.v;
 
-import l.b_2;
+import retrofit2.Call;
 
 /**
  * Health record screen. It shows the loaded manage index, lets the user pick life-habit and
@@ -175,9 +175,9 @@ public class HealthDocActivity extends HealthyBaseActivity {
     public final void loadManageIndex() {
         loadingDialog.show();
         // The loading dialog shown above is dismissed through the hideLoading override.
-        ApiClient.getInstance().getManageIndex(token).a(new BaseCallback<HealthyManageIndexRes>(this) {
+        ApiClient.getApiService().getManageIndex(token).a(new BaseCallback<HealthyManageIndexRes>(this) {
             @Override
-            public void onSuccess(b_2<BaseResponse<HealthyManageIndexRes>> call, BaseResponse<HealthyManageIndexRes> response) {
+            public void onSuccess(Call<BaseResponse<HealthyManageIndexRes>> call, BaseResponse<HealthyManageIndexRes> response) {
                 // Only a 200 response replaces manageIndex. On any other code the previous value
                 // stays, possibly null, and openModify keeps using it.
                 if (response.code == 200) {
@@ -189,7 +189,7 @@ public class HealthDocActivity extends HealthyBaseActivity {
             }
 
             @Override
-            public void onError(b_2<BaseResponse<HealthyManageIndexRes>> call, Throwable t) {
+            public void onError(Call<BaseResponse<HealthyManageIndexRes>> call, Throwable t) {
 
             }
 
@@ -627,7 +627,7 @@ public class HealthDocActivity extends HealthyBaseActivity {
         // The body is the serialized JSON text with a UTF-8 JSON media type.
         e0 requestBody = e0.a(v.b("application/json; charset=utf-8"), jsonString);
 
-        ApiClient.getInstance().updateLifeHabit(activity.token, requestBody)
+        ApiClient.getApiService().updateLifeHabit(activity.token, requestBody)
                 .a(new HealthDocSaveCallback(activity, activity));
     }
 
@@ -642,7 +642,7 @@ public class HealthDocActivity extends HealthyBaseActivity {
         ToastUtil.show(activity.className, jsonString);
         e0 requestBody = e0.a(v.b("application/json; charset=utf-8"), jsonString);
 
-        ApiClient.getInstance().updateDisease(activity.token, requestBody)
+        ApiClient.getApiService().updateDisease(activity.token, requestBody)
                 .a(new HealthDocLoadCallback(activity, activity));
     }
 

@@ -48,7 +48,7 @@ public class HealthyHistoryActivity extends BaseActivity {
 
     @Override
     public void initView() {
-        ApiClient.getInstance().getHealthyHistory(token)
+        ApiClient.getApiService().getHealthyHistory(token)
                 .a(new HealthyHistoryLoadCallback(this, this));
     }
 
@@ -116,14 +116,14 @@ public class HealthyHistoryActivity extends BaseActivity {
             // The body is posted as UTF-8 JSON.
             e0 requestBody = e0.a(v.b("application/json; charset=utf-8"), gson.a(body));
 
-            ApiClient.getInstance().submitHealthyHistory(token, requestBody)
+            ApiClient.getApiService().submitHealthyHistory(token, requestBody)
                     .a(new HealthyHistoryDeleteCallback(this, this));
         }
     }
 
 
     public static void requestHistory(HealthyHistoryActivity activity) {
-        ApiClient.getInstance().getHealthyHistory(activity.token)
+        ApiClient.getApiService().getHealthyHistory(activity.token)
                 .a(new HealthyHistoryLoadCallback(activity, activity));
     }
 

@@ -46,7 +46,7 @@ public class HealthyReportActivity extends BaseActivity {
         // Also called from onGetMessage, so it must stay safe to repeat. It sends reportType,
         // which initData sets.
         loadingDialog.show();
-        ApiClient.getInstance()
+        ApiClient.getApiService()
                 .getHealthyReports(token, reportType)
                 .a(new HealthyReportLoadCallback(this, this));
     }

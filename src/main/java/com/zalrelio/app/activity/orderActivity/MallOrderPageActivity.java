@@ -68,7 +68,7 @@ public abstract class MallOrderPageActivity extends BaseActivity {
 
         if (orderId != -1) {
             loadingDialog.show();
-            ApiClient.getInstance().getMallOrderDetail(token, orderId).a(new MallOrderItemCallback(this, this));
+            ApiClient.getApiService().getMallOrderDetail(token, orderId).a(new MallOrderItemCallback(this, this));
         }
     }
 

@@ -33,7 +33,7 @@ import k.a.a.c;
 
 import k.a.a.m;
 
-import l.b_2;
+import retrofit2.Call;
 
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -69,7 +69,7 @@ public class OrderConfirmActivity extends MallOrderPageActivity {
         loadingDialog.show();
         // Loads the address list. The commit step reads selectedAddress, so this load or the
         // address picker must set it first.
-        ApiClient.getInstance().getAddressList(token).a(new AddressLoadCallback(this, this));
+        ApiClient.getApiService().getAddressList(token).a(new AddressLoadCallback(this, this));
 
         addressArea.setOnClickListener(this);
         remarkLayout.setVisibility(View.VISIBLE);
@@ -105,7 +105,7 @@ public class OrderConfirmActivity extends MallOrderPageActivity {
             e0 requestBody = e0.a(v.b("application/json; charset=utf-8"), json);
             loadingDialog.show();
 
-            ApiClient.getInstance().createOrder(token, requestBody)
+            ApiClient.getApiService().createOrder(token, requestBody)
                     .a(new OrderCreateCallback(this, this));
         } else if (id == R.id.rl_address_area) {
             openAddressList();
@@ -122,10 +122,10 @@ public class OrderConfirmActivity extends MallOrderPageActivity {
         // loading.
         int value = box.value;
         if (value == 0) {
-            ApiClient.getInstance().notifyOrderPaid(token, orderId)
+            ApiClient.getApiService().notifyOrderPaid(token, orderId)
                     .a(new BaseCallback<EmptyRes>(this) {
                         @Override
-                        public void onSuccess(b_2<BaseResponse<EmptyRes>> call, BaseResponse<EmptyRes> body) {
+                        public void onSuccess(Call<BaseResponse<EmptyRes>> call, BaseResponse<EmptyRes> body) {
 
                         }
 
@@ -135,7 +135,7 @@ public class OrderConfirmActivity extends MallOrderPageActivity {
                         }
 
                         @Override
-                        public void onError(b_2<BaseResponse<EmptyRes>> call, Throwable t) {
+                        public void onError(Call<BaseResponse<EmptyRes>> call, Throwable t) {
 
                         }
                     });

@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import app.model.IntBoxD;
+import app.model.PayResultEvent;
 import app.network.BaseCallback;
 import app.order.callback.MallOrderPageEmptyCallback;
 import app.order.callback.MallOrderRefreshCallback;
@@ -25,7 +25,7 @@ import com.zalrelio.app.network.beans.BaseResponse;
 import com.zalrelio.app.network.beans.EmptyRes;
 import com.zalrelio.app.network.beans.MallOrderItemRes;
 
-import network.api.ApiClient;
+import app.api.ApiClient;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -140,7 +140,7 @@ public class OrderDetailActivity extends MallOrderPageActivity {
                 // The loading dialog shows before the request, and the callback gets this activity
                 // for both of its arguments.
                 loadingDialog.show();
-                ApiClient.getApi().deleteOrder(token, item.id).enqueue(new MallOrderPageEmptyCallback(this, this));
+                ApiClient.getApiService().deleteOrder(token, item.id).enqueue(new MallOrderPageEmptyCallback(this, this));
                 break;
             case R.id.btn_check_delivery:
                 showToast("查看物流");
@@ -179,7 +179,7 @@ public class OrderDetailActivity extends MallOrderPageActivity {
             // key gives an empty string, which is still sent.
             String loginToken = payHelper.context.getSharedPreferences("com.zalrelio.app", 0).getString("login_token", "");
             // The trailing 2 is the pay type sent to the server for this WeChat path.
-            ApiClient.getApi().payOrder(loginToken, id, 2).enqueue(new WxPayCallback(payHelper, payHelper.context));
+            ApiClient.getApiService().payOrder(loginToken, id, 2).enqueue(new WxPayCallback(payHelper, payHelper.context));
         } else if (state == 1) {
             showToast("支付宝支付正在开发中...");
         }
@@ -264,7 +264,7 @@ public class OrderDetailActivity extends MallOrderPageActivity {
         // The loading dialog shows before the order's address is switched to the picked address
         // id.
         loadingDialog.show();
-        ApiClient.getApi().modifyOrderAddress(token, order, addr).enqueue(new MallOrderRefreshCallback(this, this));
+        ApiClient.getApiService().modifyOrderAddress(token, order, addr).enqueue(new MallOrderRefreshCallback(this, this));
     }
 
     @Override
@@ -274,12 +274,12 @@ public class OrderDetailActivity extends MallOrderPageActivity {
 
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onGetMessage(IntBoxD event) {
+    public void onGetMessage(PayResultEvent event) {
         int des = event.value;
         if (des == 0) {
             // The callback ignores success and error and overrides hideLoading with nothing. The
             // result is never awaited, because finish() runs right after the request is queued.
-            ApiClient.getApi().confirmPay(token, orderItem.id).enqueue(new BaseCallback<EmptyRes>(this) {
+            ApiClient.getApiService().confirmPay(token, orderItem.id).enqueue(new BaseCallback<EmptyRes>(this) {
                 @Override
                 public void onSuccess(Call<BaseResponse<EmptyRes>> call, BaseResponse<EmptyRes> response) {
 

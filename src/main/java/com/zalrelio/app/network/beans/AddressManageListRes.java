@@ -1,6 +1,6 @@
 package com.zalrelio.app.network.beans;
 
-import b.g.b.c0.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -9,14 +9,14 @@ import java.util.List;
  */
 public class AddressManageListRes extends BaseResponse<AddressManageListRes> {
 
-    @b_2("pageSize")
+    @SerializedName("pageSize")
     public int price;
-    @b_2("pageNum")
+    @SerializedName("pageNum")
     public int pageNum;
-    @b_2("totalPage")
+    @SerializedName("totalPage")
     public int totalPage;
-    @b_2("total")
+    @SerializedName("total")
     public int total;
-    @b_2("list")
+    @SerializedName("list")
     public List<AddressManageItemRes> list;
 }

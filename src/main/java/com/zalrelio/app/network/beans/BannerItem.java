@@ -1,6 +1,6 @@
 package com.zalrelio.app.network.beans;
 
-import b.g.b.c0.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
@@ -8,14 +8,14 @@ import java.io.Serializable;
  * One banner entry. Both id and bannerId are strings; sort is an int.
  */
 public class BannerItem implements Serializable {
-    @b_2("id")
+    @SerializedName("id")
     public String id;
-    @b_2("bannerId")
+    @SerializedName("bannerId")
     public String bannerId;
-    @b_2("pic")
+    @SerializedName("pic")
     public String pic;
-    @b_2("url")
+    @SerializedName("url")
     public String url;
-    @b_2("sort")
+    @SerializedName("sort")
     public int sort;
 }

@@ -1,6 +1,6 @@
 package com.zalrelio.app.network.beans;
 
-import b.g.b.c0.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
@@ -9,13 +9,13 @@ import java.io.Serializable;
  */
 public class BaseResponse<T> implements Serializable {
 
-    @b_2("code")
+    @SerializedName("code")
     public int code;
 
-    @b_2("data")
+    @SerializedName("data")
     public T data;
 
-    @b_2("message")
+    @SerializedName("message")
     public String message;
 
     public BaseResponse() {

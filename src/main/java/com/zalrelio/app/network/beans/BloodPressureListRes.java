@@ -1,6 +1,6 @@
 package com.zalrelio.app.network.beans;
 
-import b.g.b.c0.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -9,6 +9,6 @@ import java.util.List;
  */
 public class BloodPressureListRes extends BaseResponse<BloodPressureListRes> {
 
-    @b_2("list")
+    @SerializedName("list")
     public List<HMSBloodPressureVo> list;
 }

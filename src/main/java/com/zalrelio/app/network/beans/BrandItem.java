@@ -1,6 +1,6 @@
 package com.zalrelio.app.network.beans;
 
-import b.g.b.c0.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
@@ -8,12 +8,12 @@ import java.io.Serializable;
  * One brand. id is a String, unlike the numeric ids on other items.
  */
 public class BrandItem implements Serializable {
-    @b_2("name")
+    @SerializedName("name")
     public String name;
-    @b_2("logo")
+    @SerializedName("logo")
     public String logo;
-    @b_2("id")
+    @SerializedName("id")
     public String id;
-    @b_2("sort")
+    @SerializedName("sort")
     public int sort;
 }

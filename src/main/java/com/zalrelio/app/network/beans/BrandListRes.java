@@ -1,6 +1,6 @@
 package com.zalrelio.app.network.beans;
 
-import b.g.b.c0.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -8,6 +8,6 @@ import java.util.List;
  * Extends BaseResponse of itself; it has the same items as MallBrandListRes.
  */
 public class BrandListRes extends BaseResponse<BrandListRes> {
-    @b_2("list")
+    @SerializedName("list")
     public List<BrandItem> list;
 }

@@ -1,6 +1,6 @@
 package com.zalrelio.app.network.beans;
 
-import b.g.b.c0.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 import java.util.List;
@@ -9,10 +9,10 @@ import java.util.List;
  * Report date and description, with a list of photo paths.
  */
 public class ExaminationReport implements Serializable {
-    @b_2("reportDate")
+    @SerializedName("reportDate")
     public String reportDate;
-    @b_2("reportDesc")
+    @SerializedName("reportDesc")
     public String reportDesc;
-    @b_2("phoPathList")
+    @SerializedName("phoPathList")
     public List<String> phoPathList;
 }

@@ -1,6 +1,6 @@
 package com.zalrelio.app.network.beans;
 
-import b.g.b.c0.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 import java.util.List;
@@ -10,12 +10,12 @@ import java.util.List;
  * annotation string.
  */
 public class ExaminationTestingVo implements Serializable {
-    @b_2("testingReportVoList")
+    @SerializedName("testingReportVoList")
     public List<ReportVo> testingReportVoList;
-    @b_2("examinationReportVoList")
+    @SerializedName("examinationReportVoList")
     public List<ReportVo> examinationReportVoList;
-    @b_2("caseReportVoList")
+    @SerializedName("caseReportVoList")
     public List<ReportVo> caseReportVoList;
-    @b_2("schemeReportVoList")
+    @SerializedName("schemeReportVoList")
     public List<ReportVo> schemeReportVoList;
 }

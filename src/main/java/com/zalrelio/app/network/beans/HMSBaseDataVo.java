@@ -1,6 +1,6 @@
 package com.zalrelio.app.network.beans;
 
-import b.g.b.c0.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
@@ -8,14 +8,14 @@ import java.io.Serializable;
  * height is an int while weight is a double, so weight can hold fractions.
  */
 public class HMSBaseDataVo implements Serializable {
-    @b_2("height")
+    @SerializedName("height")
     public int height;
-    @b_2("weight")
+    @SerializedName("weight")
     public double weight;
-    @b_2("bloodType")
+    @SerializedName("bloodType")
     public String bloodType;
-    @b_2("occupation")
+    @SerializedName("occupation")
     public String occupation;
-    @b_2("age")
+    @SerializedName("age")
     public int age;
 }

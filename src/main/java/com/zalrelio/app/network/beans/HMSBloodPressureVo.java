@@ -1,6 +1,6 @@
 package com.zalrelio.app.network.beans;
 
-import b.g.b.c0.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
@@ -8,10 +8,10 @@ import java.io.Serializable;
  * Both pressures are ints. insertTime is kept as a raw String.
  */
 public class HMSBloodPressureVo implements Serializable {
-    @b_2("diastolicPressure")
+    @SerializedName("diastolicPressure")
     public int diastolicPressure;
-    @b_2("systolicPressure")
+    @SerializedName("systolicPressure")
     public int systolicPressure;
-    @b_2("insertTime")
+    @SerializedName("insertTime")
     public String insertTime;
 }

@@ -1,6 +1,6 @@
 package com.zalrelio.app.network.beans;
 
-import b.g.b.c0.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
@@ -9,10 +9,10 @@ public class HMSBloodSugarVo implements Serializable {
      * Both readings are doubles. Field names match their annotation strings exactly, including
      * emptyStomacha.
      */
-    @b_2("emptyStomacha")
+    @SerializedName("emptyStomacha")
     public double emptyStomacha;
-    @b_2("after2Meal")
+    @SerializedName("after2Meal")
     public double after2Meal;
-    @b_2("insertDateTime")
+    @SerializedName("insertDateTime")
     public String insertDateTime;
 }

@@ -1,6 +1,6 @@
 package com.zalrelio.app.network.beans;
 
-import b.g.b.c0.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
@@ -9,24 +9,24 @@ import java.io.Serializable;
  * AddressManageItemRes.
  */
 public class HMSDisease implements Serializable {
-    @b_2("id")
+    @SerializedName("id")
     public long id;
-    @b_2("circle")
+    @SerializedName("circle")
     public String circle;
-    @b_2("nerve")
+    @SerializedName("nerve")
     public String nerve;
-    @b_2("breath")
+    @SerializedName("breath")
     public String breath;
-    @b_2("digestion")
+    @SerializedName("digestion")
     public String digestion;
-    @b_2("face")
+    @SerializedName("face")
     public String face;
-    @b_2("newSupersedes")
+    @SerializedName("newSupersedes")
     public String newSupersedes;
-    @b_2("updateContent")
+    @SerializedName("updateContent")
     public String updateContent;
-    @b_2("memberId")
+    @SerializedName("memberId")
     public long memberId;
-    @b_2("updateType")
+    @SerializedName("updateType")
     public int updateType;
 }

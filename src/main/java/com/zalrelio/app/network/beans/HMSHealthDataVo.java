@@ -1,21 +1,21 @@
 package com.zalrelio.app.network.beans;
 
-import b.g.b.c0.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
 public class HMSHealthDataVo implements Serializable {
-    @b_2("hmsBaseDataVo")
+    @SerializedName("hmsBaseDataVo")
     public HMSBaseDataVo hmsBaseDataVo;
-    @b_2("hmsBloodPressureVo")
+    @SerializedName("hmsBloodPressureVo")
     public HMSBloodPressureVo hmsBloodPressureVo;
-    @b_2("hmsBloodSugarVo")
+    @SerializedName("hmsBloodSugarVo")
     public HMSBloodSugarVo hmsBloodSugarVo;
-    @b_2("hmsDisease")
+    @SerializedName("hmsDisease")
     public HMSDisease hmsDisease;
-    @b_2("hmsHealthHistoryVo")
+    @SerializedName("hmsHealthHistoryVo")
     public HMSHealthHistoryVo hmsHealthHistoryVo;
-    @b_2("hmsLifeHabit")
+    @SerializedName("hmsLifeHabit")
     public HMSLifeHabit hmsLifeHabit;
 
     /**

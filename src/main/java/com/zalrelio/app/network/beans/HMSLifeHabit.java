@@ -1,34 +1,34 @@
 package com.zalrelio.app.network.beans;
 
-import b.g.b.c0.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
 public class HMSLifeHabit implements Serializable {
-    @b_2("id")
+    @SerializedName("id")
     public long id;
-    @b_2("sleepTime")
+    @SerializedName("sleepTime")
     public String sleepTime;
-    @b_2("sleepState")
+    @SerializedName("sleepState")
     public String sleepState;
     /**
      * isDrink and isSmoking are Strings, not booleans, so compare their text rather than testing
      * truth. updateType is an int and memberId is a long.
      */
-    @b_2("isDrink")
+    @SerializedName("isDrink")
     public String isDrink;
-    @b_2("isSmoking")
+    @SerializedName("isSmoking")
     public String isSmoking;
-    @b_2("flavor")
+    @SerializedName("flavor")
     public String flavor;
-    @b_2("sportHabit")
+    @SerializedName("sportHabit")
     public String sportHabit;
-    @b_2("sportFrequency")
+    @SerializedName("sportFrequency")
     public String sportFrequency;
-    @b_2("updateContent")
+    @SerializedName("updateContent")
     public String updateContent;
-    @b_2("memberId")
+    @SerializedName("memberId")
     public long memberId;
-    @b_2("updateType")
+    @SerializedName("updateType")
     public int updateType;
 }

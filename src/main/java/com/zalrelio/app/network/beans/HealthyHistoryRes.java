@@ -1,17 +1,17 @@
 package com.zalrelio.app.network.beans;
 
-import b.g.b.c0.b_2;
+import com.google.gson.annotations.SerializedName;
 
 public class HealthyHistoryRes extends BaseResponse<HealthyHistoryRes> {
-    @b_2("id")
+    @SerializedName("id")
     public long id;
-    @b_2("healthType")
+    @SerializedName("healthType")
     public int healthType;
-    @b_2("content")
+    @SerializedName("content")
     public String content;
-    @b_2("cOrder")
+    @SerializedName("cOrder")
     public long cOrder;
-    @b_2("memberId")
+    @SerializedName("memberId")
     public long memberId;
 
     /**

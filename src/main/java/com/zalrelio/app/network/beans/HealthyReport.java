@@ -1,6 +1,6 @@
 package com.zalrelio.app.network.beans;
 
-import b.g.b.c0.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 import java.util.List;
@@ -10,13 +10,13 @@ import java.util.List;
  */
 public class HealthyReport implements Serializable {
 
-    @b_2("id")
+    @SerializedName("id")
     public int id;
-    @b_2("reportDate")
+    @SerializedName("reportDate")
     public String reportDate;
-    @b_2("reportDesc")
+    @SerializedName("reportDesc")
     public String reportDesc;
-    @b_2("phoPathList")
+    @SerializedName("phoPathList")
     public List<String> phoPathList;
 
 }

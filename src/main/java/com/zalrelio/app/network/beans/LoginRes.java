@@ -1,19 +1,19 @@
 package com.zalrelio.app.network.beans;
 
-import b.g.b.c0.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * token and tokenHead arrive as separate strings.
  */
 public class LoginRes extends BaseResponse<LoginRes> {
-    @b_2("username")
+    @SerializedName("username")
     public String username;
-    @b_2("nickname")
+    @SerializedName("nickname")
     public String nickname;
-    @b_2("phone")
+    @SerializedName("phone")
     public String phone;
-    @b_2("token")
+    @SerializedName("token")
     public String token;
-    @b_2("tokenHead")
+    @SerializedName("tokenHead")
     public String tokenHead;
 }

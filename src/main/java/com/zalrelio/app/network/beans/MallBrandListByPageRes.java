@@ -1,6 +1,6 @@
 package com.zalrelio.app.network.beans;
 
-import b.g.b.c0.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -8,15 +8,15 @@ import java.util.List;
  * Paged brand list. Comparing pageNum with totalPage shows whether more pages remain.
  */
 public class MallBrandListByPageRes extends BaseResponse<MallBrandListByPageRes> {
-    @b_2("pageSize")
+    @SerializedName("pageSize")
     public int pageSize;
-    @b_2("pageNum")
+    @SerializedName("pageNum")
     public int pageNum;
-    @b_2("totalPage")
+    @SerializedName("totalPage")
     public int totalPage;
-    @b_2("total")
+    @SerializedName("total")
     public int total;
-    @b_2("list")
+    @SerializedName("list")
     public List<BrandItem> list;
 
 }

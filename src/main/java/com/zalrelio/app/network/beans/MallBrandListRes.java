@@ -1,6 +1,6 @@
 package com.zalrelio.app.network.beans;
 
-import b.g.b.c0.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -8,6 +8,6 @@ import java.util.List;
  * Unpaged brand list with the same item type as BrandListRes.
  */
 public class MallBrandListRes extends BaseResponse<MallBrandListRes> {
-    @b_2("list")
+    @SerializedName("list")
     public List<BrandItem> list;
 }

@@ -1,42 +1,42 @@
 package com.zalrelio.app.network.beans;
 
-import b.g.b.c0.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
 public class MallCartItemRes implements Serializable {
-    @b_2("id")
+    @SerializedName("id")
     public long id;
-    @b_2("productId")
+    @SerializedName("productId")
     public long productId;
     /**
      * productSkuId is a String, while productId is a long.
      */
-    @b_2("productSkuId")
+    @SerializedName("productSkuId")
     public String productSkuId;
-    @b_2("productName")
+    @SerializedName("productName")
     public String productName;
-    @b_2("productAttr")
+    @SerializedName("productAttr")
     public String productAttr;
-    @b_2("productSubTitle")
+    @SerializedName("productSubTitle")
     public String productSubTitle;
-    @b_2("price")
+    @SerializedName("price")
     public double price;
-    @b_2("quantity")
+    @SerializedName("quantity")
     public int quantity;
-    @b_2("stock")
+    @SerializedName("stock")
     public int stock;
-    @b_2("productLogo")
+    @SerializedName("productLogo")
     public String productLogo;
-    @b_2("weight")
+    @SerializedName("weight")
     public String weight;
     /**
      * New instances start with isChecked false and isEnable true. Both flags can be changed
      * through their setters.
      */
-    @b_2("isChecked")
+    @SerializedName("isChecked")
     public boolean isChecked = false;
-    @b_2("isEnable")
+    @SerializedName("isEnable")
     public boolean isEnable = true;
 
     public boolean isChecked() {

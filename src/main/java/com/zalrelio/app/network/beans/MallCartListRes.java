@@ -1,6 +1,6 @@
 package com.zalrelio.app.network.beans;
 
-import b.g.b.c0.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -8,7 +8,7 @@ import java.util.List;
  * Extends BaseResponse of itself; the list holds cart items.
  */
 public class MallCartListRes extends BaseResponse<MallCartListRes> {
-    @b_2("list")
+    @SerializedName("list")
     public List<MallCartItemRes> list;
 
 }

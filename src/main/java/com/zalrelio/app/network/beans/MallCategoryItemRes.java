@@ -1,6 +1,6 @@
 package com.zalrelio.app.network.beans;
 
-import b.g.b.c0.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
@@ -8,12 +8,12 @@ public class MallCategoryItemRes implements Serializable {
     /**
      * id is an int here, unlike the long ids on cart and collection items.
      */
-    @b_2("id")
+    @SerializedName("id")
     public int id;
-    @b_2("name")
+    @SerializedName("name")
     public String name;
-    @b_2("logo")
+    @SerializedName("logo")
     public String logo;
-    @b_2("sort")
+    @SerializedName("sort")
     public int sort;
 }

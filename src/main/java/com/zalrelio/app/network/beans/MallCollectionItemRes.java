@@ -1,28 +1,28 @@
 package com.zalrelio.app.network.beans;
 
-import b.g.b.c0.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
 public class MallCollectionItemRes implements Serializable {
-    @b_2("name")
+    @SerializedName("name")
     public String name;
-    @b_2("logo")
+    @SerializedName("logo")
     public String logo;
-    @b_2("sort")
+    @SerializedName("sort")
     public int sort;
-    @b_2("subTitle")
+    @SerializedName("subTitle")
     public String subTitle;
     /**
      * price and originalPrice are both doubles. sale is an int count field.
      */
-    @b_2("price")
+    @SerializedName("price")
     public double price;
-    @b_2("originalPrice")
+    @SerializedName("originalPrice")
     public double originalPrice;
-    @b_2("id")
+    @SerializedName("id")
     public long id;
-    @b_2("sale")
+    @SerializedName("sale")
     public int sale;
 
 }

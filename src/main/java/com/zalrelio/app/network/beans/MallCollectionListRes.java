@@ -1,6 +1,6 @@
 package com.zalrelio.app.network.beans;
 
-import b.g.b.c0.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -8,15 +8,15 @@ import java.util.List;
  * One page of collection items, with total count, page count and page number.
  */
 public class MallCollectionListRes extends BaseResponse<MallCollectionListRes> {
-    @JsonName("total")
+    @SerializedName("total")
     public int total;
-    @JsonName("pageSize")
+    @SerializedName("pageSize")
     public int price;
-    @JsonName("totalPage")
+    @SerializedName("totalPage")
     public int totalPage;
-    @JsonName("list")
+    @SerializedName("list")
     public List<MallCollectionItemRes> list;
-    @JsonName("pageNum")
+    @SerializedName("pageNum")
     public int pageNum;
 
 }

@@ -2,17 +2,17 @@ package com.zalrelio.app.network.beans;
 
 import androidx.annotation.NonNull;
 
-import b.g.b.c0.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Result of creating an order: the server id, the order number and the amount to pay.
  */
 public class MallOrderCreateRes extends BaseResponse<MallOrderCreateRes> {
-    @JsonName("orderSn")
+    @SerializedName("orderSn")
     public String orderSn;
-    @JsonName("id")
+    @SerializedName("id")
     public long id;
-    @JsonName("payAmount")
+    @SerializedName("payAmount")
     public double payAmount;
 
     /**

@@ -2,7 +2,7 @@ package com.zalrelio.app.network.beans;
 
 import androidx.annotation.NonNull;
 
-import b.g.b.c0.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 import java.util.List;
@@ -20,26 +20,26 @@ public class MallOrderItemRes implements Serializable {
     public static final int ORDER_PENDING_RECEIVING = 2;
     public static final int ORDER_FINISHED = 3;
 
-    @JsonName("statusStr")
+    @SerializedName("statusStr")
     public String statusStr;
     /**
      * Compare this with the ORDER_ constants above.
      */
-    @JsonName("status")
+    @SerializedName("status")
     public int status;
-    @JsonName("totalQuantity")
+    @SerializedName("totalQuantity")
     public int totalQuantity;
-    @JsonName("id")
+    @SerializedName("id")
     public long id;
-    @JsonName("payAmount")
+    @SerializedName("payAmount")
     public double payAmount;
-    @JsonName("orderSn")
+    @SerializedName("orderSn")
     public String orderSn;
-    @JsonName("note")
+    @SerializedName("note")
     public String note;
-    @JsonName("umsMemberReceiveAddress")
+    @SerializedName("umsMemberReceiveAddress")
     public AddressManageItemRes addressInfo;
-    @JsonName("omsOrderItemParamList")
+    @SerializedName("omsOrderItemParamList")
     public List<MallCartItemRes> omsOrderItemParamList;
 
     /**

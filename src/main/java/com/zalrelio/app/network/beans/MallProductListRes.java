@@ -1,6 +1,6 @@
 package com.zalrelio.app.network.beans;
 
-import b.g.b.c0.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -8,14 +8,14 @@ import java.util.List;
  * One page of products, with total, page size, page count and page number.
  */
 public class MallProductListRes extends BaseResponse<MallProductListRes> {
-    @JsonName("total")
+    @SerializedName("total")
     public int total;
-    @JsonName("pageSize")
+    @SerializedName("pageSize")
     public int pageSize;
-    @JsonName("totalPage")
+    @SerializedName("totalPage")
     public int totalPage;
-    @JsonName("list")
+    @SerializedName("list")
     public List<MallProductRes> list;
-    @JsonName("pageNum")
+    @SerializedName("pageNum")
     public int pageNum;
 }

@@ -1,6 +1,6 @@
 package com.zalrelio.app.network.beans;
 
-import b.g.b.c0.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -8,39 +8,39 @@ import java.util.List;
  * A product entry, shared by the paged product list and the recommend list.
  */
 public class MallProductRes extends BaseResponse<MallProductRes> {
-    @JsonName(value = "price")
+    @SerializedName(value = "price")
     public double price;
-    @JsonName(value = "logo")
+    @SerializedName(value = "logo")
     public String logo;
-    @JsonName(value = "detailHtmlURL")
+    @SerializedName(value = "detailHtmlURL")
     public String detailHtmlURL;
     /**
      * lbPics arrives as a JSON array, while pics is a single string.
      */
-    @JsonName(value = "lbPics")
+    @SerializedName(value = "lbPics")
     public List<String> lbPics;
-    @JsonName(value = "originalPrice")
+    @SerializedName(value = "originalPrice")
     public double originalPrice;
-    @JsonName(value = "paramValue")
+    @SerializedName(value = "paramValue")
     public String paramValue;
     /**
      * collectStatus is an int flag, not a boolean.
      */
-    @JsonName(value = "collectStatus")
+    @SerializedName(value = "collectStatus")
     public int collectStatus;
-    @JsonName(value = "name")
+    @SerializedName(value = "name")
     public String name;
-    @JsonName(value = "subTitle")
+    @SerializedName(value = "subTitle")
     public String subTitle;
     /**
      * Entries are untyped, so callers must cast each one themselves.
      */
-    @JsonName(value = "pmsProductParamValues")
+    @SerializedName(value = "pmsProductParamValues")
     public List<Object> pmsProductParamValues;
-    @JsonName(value = "id")
+    @SerializedName(value = "id")
     public long id;
-    @JsonName(value = "sale")
+    @SerializedName(value = "sale")
     public int sale;
-    @JsonName(value = "pics")
+    @SerializedName(value = "pics")
     public String pics;
 }

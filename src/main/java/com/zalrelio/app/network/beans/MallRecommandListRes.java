@@ -1,6 +1,6 @@
 package com.zalrelio.app.network.beans;
 
-import b.g.b.c0.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -8,6 +8,6 @@ import java.util.List;
  * Recommended products. It reuses MallProductRes and has no paging fields.
  */
 public class MallRecommandListRes extends BaseResponse<MallRecommandListRes> {
-    @JsonName("list")
+    @SerializedName("list")
     public List<MallProductRes> list;
 }

@@ -1,6 +1,6 @@
 package com.zalrelio.app.network.beans;
 
-import b.g.b.c0.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -8,51 +8,51 @@ import java.util.List;
  * A member package. Prices are doubles, while discount and star are floats.
  */
 public class MemberSetRes extends BaseResponse<MemberSetRes> {
-    @JsonName("remark")
+    @SerializedName("remark")
     public String remark;
-    @JsonName("sort")
+    @SerializedName("sort")
     public int sort;
-    @JsonName("logo")
+    @SerializedName("logo")
     public String logo;
-    @JsonName("shortDescription")
+    @SerializedName("shortDescription")
     public String shortDescription;
-    @JsonName("realPrice")
+    @SerializedName("realPrice")
     public double realPrice;// 套餐价格
-    @JsonName("name")
+    @SerializedName("name")
     public String name;
-    @JsonName("detailDescription")
+    @SerializedName("detailDescription")
     public String detailDescription;
-    @JsonName("originalPrice")
+    @SerializedName("originalPrice")
     public double originalPrice;
-    @JsonName("stock")
+    @SerializedName("stock")
     public int stock;
     /**
      * Both times arrive as strings and are never parsed in this class.
      */
-    @JsonName("modifyTime")
+    @SerializedName("modifyTime")
     public String modifyTime;
     /**
      * id is a String here, unlike the numeric ids of the mall beans.
      */
-    @JsonName("id")
+    @SerializedName("id")
     public String id;
-    @JsonName("packageType")
+    @SerializedName("packageType")
     public int packageType;
-    @JsonName("publishStatus")
+    @SerializedName("publishStatus")
     public int publishStatus;// 是否上架
-    @JsonName("discount")
+    @SerializedName("discount")
     public float discount;// 折扣
-    @JsonName("pics")
+    @SerializedName("pics")
     public String pics;
-    @JsonName("star")
+    @SerializedName("star")
     public float star;
-    @JsonName("createTime")
+    @SerializedName("createTime")
     public String createTime;
     /**
      * Service items use the same DTO as MyServiceSetRes.
      */
-    @JsonName(value = "psmsServiceItemDTOList")
+    @SerializedName(value = "psmsServiceItemDTOList")
     public List<PSMSServiceItemDTO> psmsServiceItemDTOList;// 服务项列表
-    @JsonName("ruleList")
+    @SerializedName("ruleList")
     public List<String> ruleList;// 规则列表
 }

@@ -1,6 +1,6 @@
 package com.zalrelio.app.network.beans;
 
-import b.g.b.c0.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -8,15 +8,15 @@ import java.util.List;
  * One page of service packages tied to orders, with paging totals.
  */
 public class MyServiceSetListRes extends BaseResponse<MyServiceSetListRes> {
-    @JsonName("total")
+    @SerializedName("total")
     public int total;
-    @JsonName("pageSize")
+    @SerializedName("pageSize")
     public int pageSize;
-    @JsonName("totalPage")
+    @SerializedName("totalPage")
     public int totalPage;
-    @JsonName("list")
+    @SerializedName("list")
     public List<MyServiceSetRes> list;
-    @JsonName("pageNum")
+    @SerializedName("pageNum")
     public int pageNum;
 
 }

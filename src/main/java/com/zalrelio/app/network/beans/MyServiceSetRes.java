@@ -1,6 +1,6 @@
 package com.zalrelio.app.network.beans;
 
-import b.g.b.c0.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 import java.util.List;
@@ -10,29 +10,29 @@ import java.util.List;
  */
 public class MyServiceSetRes implements Serializable {
 
-    @JsonName("logo")
+    @SerializedName("logo")
     public String logo;
-    @JsonName("orderSn")
+    @SerializedName("orderSn")
     public String orderSn;
-    @JsonName("shortDescription")
+    @SerializedName("shortDescription")
     public String shortDescription;
     /**
      * realPrice is a float here, but a double in MemberSetRes.
      */
-    @JsonName("realPrice")
+    @SerializedName("realPrice")
     public float realPrice;//套餐价格
     /**
      * packageType is a String here, but an int in MemberSetRes.
      */
-    @JsonName("packageType")
+    @SerializedName("packageType")
     public String packageType;
-    @JsonName("name")
+    @SerializedName("name")
     public String name;
-    @JsonName("remark")
+    @SerializedName("remark")
     public String remark;
 
-    @JsonName("psmsOrderServiceItemDTOList")
+    @SerializedName("psmsOrderServiceItemDTOList")
     public List<PSMSServiceItemDTO> psmsOrderServiceItemDTOList;//服务项列表
-    @JsonName("ruleList")
+    @SerializedName("ruleList")
     public List<String> ruleList;//规则列表
 }

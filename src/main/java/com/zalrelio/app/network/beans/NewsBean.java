@@ -1,6 +1,6 @@
 package com.zalrelio.app.network.beans;
 
-import b.g.b.c0.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
@@ -8,18 +8,18 @@ import java.io.Serializable;
  * A news entry. The count, id and date all arrive as strings.
  */
 public class NewsBean implements Serializable {
-    @JsonName("browseNum")
+    @SerializedName("browseNum")
     public String browseNum;
-    @JsonName("shortContent")
+    @SerializedName("shortContent")
     public String shortContent;
-    @JsonName("name")
+    @SerializedName("name")
     public String name;
-    @JsonName("detailHtmlUrl")
+    @SerializedName("detailHtmlUrl")
     public String detailHtmlUrl;
-    @JsonName("logo")
+    @SerializedName("logo")
     public String logo;
-    @JsonName("id")
+    @SerializedName("id")
     public String id;
-    @JsonName("createDate")
+    @SerializedName("createDate")
     public String createDate;
 }

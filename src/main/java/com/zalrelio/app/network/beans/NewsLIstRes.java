@@ -1,6 +1,6 @@
 package com.zalrelio.app.network.beans;
 
-import b.g.b.c0.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 import java.util.List;
@@ -9,14 +9,14 @@ import java.util.List;
  * A paged news list. Unlike the other list beans, it does not extend BaseResponse.
  */
 public class NewsLIstRes implements Serializable {
-    @JsonName("total")
+    @SerializedName("total")
     public int total;
-    @JsonName("pageSize")
+    @SerializedName("pageSize")
     public int price;
-    @JsonName("totalPage")
+    @SerializedName("totalPage")
     public int totalPage;
-    @JsonName("list")
+    @SerializedName("list")
     public List<NewsBean> list;
-    @JsonName("pageNum")
+    @SerializedName("pageNum")
     public int pageNum;
 }

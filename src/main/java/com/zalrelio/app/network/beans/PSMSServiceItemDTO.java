@@ -1,21 +1,21 @@
 package com.zalrelio.app.network.beans;
 
-import b.g.b.c0.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One service item. price is an int, unlike the double prices in other beans.
  */
 public class PSMSServiceItemDTO {
-    @JsonName("itemQuantity")
+    @SerializedName("itemQuantity")
     public int itemQuantity;
-    @JsonName("price")
+    @SerializedName("price")
     public int price;
-    @JsonName("name")
+    @SerializedName("name")
     public String name;
-    @JsonName("unit")
+    @SerializedName("unit")
     public String unit;
-    @JsonName(value = "id")
+    @SerializedName(value = "id")
     public int id;
-    @JsonName(value = "usedServiceItemQuantity")
+    @SerializedName(value = "usedServiceItemQuantity")
     public int usedServiceItemQuantity;// 已使用服务项规则数量
 }

@@ -1,6 +1,6 @@
 package com.zalrelio.app.network.beans;
 
-import b.g.b.c0.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -8,12 +8,12 @@ import java.util.List;
  * Reports grouped by kind. Examination reports use a different type from the rest.
  */
 public class ReportListRes extends BaseResponse<ReportListRes> {
-    @JsonName("list")
+    @SerializedName("list")
     public List<HealthyReport> list;
-    @JsonName("testingReportVoList")
+    @SerializedName("testingReportVoList")
     public List<HealthyReport> testingReportVoList;
-    @JsonName("examinationReportVoList")
+    @SerializedName("examinationReportVoList")
     public List<ExaminationReport> examinationReportVoList;
-    @JsonName("schemeReportVoList")
+    @SerializedName("schemeReportVoList")
     public List<HealthyReport> schemeReportVoList;
 }

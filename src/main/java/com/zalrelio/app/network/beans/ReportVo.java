@@ -1,6 +1,6 @@
 package com.zalrelio.app.network.beans;
 
-import b.g.b.c0.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 import java.util.List;
@@ -9,8 +9,8 @@ import java.util.List;
  * A named report. reportPath holds a list of path strings.
  */
 public class ReportVo implements Serializable {
-    @JsonName("name")
+    @SerializedName("name")
     public String name;
-    @JsonName("reportPath")
+    @SerializedName("reportPath")
     public List<String> reportPath;
 }

@@ -1,7 +1,7 @@
 package com.zalrelio.app.network.beans;
 
 /**
- * Built in code, not parsed from JSON, since it has no JsonName annotations.
+ * Built in code, not parsed from JSON, since it has no SerializedName annotations.
  */
 public class SubModuleBean {
     public String title;

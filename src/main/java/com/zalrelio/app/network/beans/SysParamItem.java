@@ -1,6 +1,6 @@
 package com.zalrelio.app.network.beans;
 
-import b.g.b.c0.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
@@ -8,6 +8,6 @@ import java.io.Serializable;
  * A single system parameter that carries only its string value.
  */
 public class SysParamItem implements Serializable {
-    @JsonName("value")
+    @SerializedName("value")
     public String value;
 }

@@ -1,18 +1,18 @@
 package com.zalrelio.app.network.beans;
 
-import b.g.b.c0.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Java field names differ from the JSON keys mapped onto them.
  */
 public class WXPayOrderInfoRes extends BaseResponse<WXPayOrderInfoRes> {
-    @JsonName("prepayid")
+    @SerializedName("prepayid")
     public String prepay_id;
-    @JsonName(value = "noncestr")
+    @SerializedName(value = "noncestr")
     public String nonce_str;
-    @JsonName("timeStamp")
+    @SerializedName("timeStamp")
     public String time_stamp;
-    @JsonName("sign")
+    @SerializedName("sign")
     public String sign;
 
 }

@@ -3,10 +3,10 @@ package app.model;
 /**
  * Mutable int cell. One instance lets several places update one value.
  */
-public class IntBox {
+public class PayResultEvent {
     public int value;
 
-    public IntBox(int v) {
+    public PayResultEvent(int v) {
         this.value = v;
     }
 }

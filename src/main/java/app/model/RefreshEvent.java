@@ -3,10 +3,10 @@ package app.model;
 /**
  * Mutable int cell. Every holder of the same instance sees writes to value.
  */
-public class IntHolder {
+public class RefreshEvent {
     public int value;
 
-    public IntHolder(int v) {
+    public RefreshEvent(int v) {
         value = v;
     }
 }

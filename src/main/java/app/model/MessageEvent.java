@@ -3,10 +3,10 @@ package app.model;
 /**
  * Mutable int cell. Changes to value are shared by all references.
  */
-public class IntWrapper {
+public class MessageEvent {
     public int value;
 
-    public IntWrapper(int v) {
+    public MessageEvent(int v) {
         this.value = v;
     }
 }

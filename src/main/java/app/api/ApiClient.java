@@ -1,0 +1,61 @@
+package app.api;
+
+import android.content.Context;
+
+import com.tencent.mm.opensdk.openapi.IWXAPI;
+import com.tencent.mm.opensdk.openapi.WXAPIFactory;
+
+import app.network.ApiService;
+import app.network.UrlDecodeLogger;
+import okhttp3.OkHttpClient;
+import okhttp3.logging.HttpLoggingInterceptor;
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
+
+/**
+ * The app's one client of its backend, and the small helpers the screens call on it.
+ * The server address is one setting, the system property "app.server", by default the address
+ * the code names; every request, whatever address its caller passes, goes there.
+ */
+public final class ApiClient {
+
+    public static final String DEFAULT_SERVER = "http://203.0.113.10:8290/";
+
+    private static ApiService apiService;
+    private static String apiServiceUrl;
+
+    public static String serverUrl() {
+        return System.getProperty("app.server", DEFAULT_SERVER);
+    }
+
+    public static synchronized ApiService getApiService() {
+        if (apiService == null || !serverUrl().equals(apiServiceUrl)) {
+            apiServiceUrl = serverUrl();
+            apiService = getRetrofit(apiServiceUrl).create(ApiService.class);
+        }
+        return apiService;
+    }
+
+    public static Retrofit getRetrofit(String url) {
+        HttpLoggingInterceptor logging = new HttpLoggingInterceptor(new UrlDecodeLogger());
+        logging.setLevel(HttpLoggingInterceptor.Level.BODY);
+        OkHttpClient client = new OkHttpClient.Builder().addInterceptor(logging).build();
+        return new Retrofit.Builder()
+                .baseUrl(url.replace(DEFAULT_SERVER, serverUrl()))
+                .client(client)
+                .addConverterFactory(GsonConverterFactory.create())
+                .build();
+    }
+
+    public static int dp2px(Context context, float dp) {
+        return (int) (dp * context.getResources().getDisplayMetrics().density + 0.5F);
+    }
+
+    public static boolean isPhoneNumber(String phone) {
+        return phone != null && phone.matches("1[3-9]\\d{9}");
+    }
+
+    public static IWXAPI createWXAPI(Context context, String appId, boolean checkSignature) {
+        return WXAPIFactory.createWXAPI(context, appId, checkSignature);
+    }
+}

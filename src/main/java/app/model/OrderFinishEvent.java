@@ -1,0 +1,7 @@
+package app.model;
+
+/**
+ * Posted when an order is finished, so the order-confirm screen closes.
+ */
+public class OrderFinishEvent {
+}
