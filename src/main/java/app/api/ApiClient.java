@@ -58,4 +58,52 @@ public final class ApiClient {
     public static IWXAPI createWXAPI(Context context, String appId, boolean checkSignature) {
         return WXAPIFactory.createWXAPI(context, appId, checkSignature);
     }
+
+    /** The Uri Glide loads a picked photo's preview from: the photo's own (file or content) Uri. */
+    public static android.net.Uri resolveUri(android.net.Uri uri) {
+        return uri;
+    }
+
+    /**
+     * EasyPhotos-style permission check: true when every permission is granted; otherwise asks for
+     * the missing ones (the answer arrives in the activity's onRequestPermissionsResult) and
+     * returns false.
+     */
+    public static boolean checkPermissions(android.app.Activity activity, String[] permissions) {
+        java.util.List<String> missing = new java.util.ArrayList<>();
+        for (String permission : permissions) {
+            if (androidx.core.content.ContextCompat.checkSelfPermission(activity, permission)
+                    != android.content.pm.PackageManager.PERMISSION_GRANTED) {
+                missing.add(permission);
+            }
+        }
+        if (missing.isEmpty()) {
+            return true;
+        }
+        androidx.core.app.ActivityCompat.requestPermissions(activity, missing.toArray(new String[0]), 1);
+        return false;
+    }
+
+    /**
+     * Reads a permission answer: callback.b() when all were granted, a() when one was refused and
+     * may be asked again, c() when one was refused for good (or the request was cancelled).
+     */
+    public static void onPermissionResult(android.app.Activity activity, String[] permissions, int[] grantResults,
+                                          com.huantansheng.easyphotos.utils.permission.PermissionUtil.PermissionCallBack callback) {
+        for (int i = 0; i < grantResults.length; i++) {
+            if (grantResults[i] != android.content.pm.PackageManager.PERMISSION_GRANTED) {
+                if (androidx.core.app.ActivityCompat.shouldShowRequestPermissionRationale(activity, permissions[i])) {
+                    callback.a();
+                } else {
+                    callback.c();
+                }
+                return;
+            }
+        }
+        if (grantResults.length > 0) {
+            callback.b();
+        } else {
+            callback.c();
+        }
+    }
 }

@@ -27,7 +27,7 @@ public class AddressDeleteCallback extends BaseCallback<EmptyRes> {
 
     @Override
     public void hideLoading() {
-
+        AddressEditActivity.hideLoadingDialog(activity);
     }
 
     @Override

@@ -38,7 +38,7 @@ public class BrandListCallback extends BaseCallback<MallBrandListRes> {
             List<BrandItem> list = response.data.list;
             // Appends rather than replaces, so each successful response adds to the brands already
             // shown.
-            adapter.brandList.addAll(list);
+            adapter.brands.addAll(list);
             adapter.notifyDataSetChanged();
         } else {
             // Non-200 codes leave the list unchanged and only show the server's message.

@@ -39,16 +39,16 @@ public class BrandProductListCallback extends BaseCallback<MallProductListRes> {
             activity.totalPage = response.data.totalPage;
             ProductAdapter adapter = activity.productAdapter;
             List<MallProductRes> list = response.data.list;
-            adapter.productList.addAll(list);
+            adapter.dataList.addAll(list);
             adapter.notifyDataSetChanged();
             LoadMoreWrapper wrapper = activity.loadMoreWrapper;
             // Compared before the increment below: page 3 of 3 sets state 3, page 2 of 3 sets
             // state 2.
             if (activity.currentPage == activity.totalPage) {
                 // last page reached
-                wrapper.loadState = 3;
+                wrapper.footerState = 3;
             } else {
-                wrapper.loadState = 2;
+                wrapper.footerState = 2;
             }
             wrapper.notifyDataSetChanged();
             // Advanced only on success, so the next load asks for the page after the one just
@@ -62,7 +62,7 @@ public class BrandProductListCallback extends BaseCallback<MallProductListRes> {
     @Override
     public void onError(Call<BaseResponse<MallProductListRes>> call, Throwable t) {
         // A failed request sets the same state 3 used after the final page.
-        activity.loadMoreWrapper.loadState = 3;
+        activity.loadMoreWrapper.footerState = 3;
         activity.loadMoreWrapper.notifyDataSetChanged();
     }
 }

@@ -15,7 +15,7 @@ public class BrandProductScrollListener extends EndlessRecyclerOnScrollListener 
         // last page has been appended.
         if (activity.currentPage > activity.totalPage) {
             // all pages loaded
-            activity.loadMoreWrapper.loadState = 3;
+            activity.loadMoreWrapper.footerState = 3;
             activity.loadMoreWrapper.notifyDataSetChanged();
             return;
         }
@@ -23,8 +23,8 @@ public class BrandProductScrollListener extends EndlessRecyclerOnScrollListener 
         // Asks for 10 items of the current page; the callback updates totalPage and advances
         // currentPage.
         ApiClient
-                .getApi()
-                .loadMallBrandProductList(activity.token, brandID, 10, activity.currentPage)
+                .getApiService()
+                .getProductList(activity.token, brandID, 10, activity.currentPage)
                 .enqueue(new BrandProductListCallback(activity, activity));
     }
 

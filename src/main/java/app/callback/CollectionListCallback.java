@@ -38,19 +38,19 @@ public class CollectionListCallback extends BaseCallback<MallCollectionListRes> 
             activity.totalPage = response.data.totalPage;
             CollectionRecyclerAdapter adapter = activity.collectionAdapter;
             List<MallCollectionItemRes> list = response.data.list;
-            adapter.collectionList.addAll(list);
+            adapter.goods.addAll(list);
             adapter.notifyDataSetChanged();
             // Notifies the adapter held by the wrapper as well, after the collection adapter
             // itself.
-            activity.loadMoreWrapper.adapter.notifyDataSetChanged();
+            activity.loadMoreWrapper.innerAdapter.notifyDataSetChanged();
             LoadMoreWrapper wrapper = activity.loadMoreWrapper;
             // Checked before the increment below: page 3 of 3 sets state 3, page 2 of 3 sets state
             // 2.
             if (activity.currentPage == activity.totalPage) {
                 // last page reached
-                wrapper.loadState = 3;
+                wrapper.footerState = 3;
             } else {
-                wrapper.loadState = 2;
+                wrapper.footerState = 2;
             }
             wrapper.notifyDataSetChanged();
             // Incremented only on success, so the next load requests the following page.
@@ -63,7 +63,7 @@ public class CollectionListCallback extends BaseCallback<MallCollectionListRes> 
     @Override
     public void onError(Call<BaseResponse<MallCollectionListRes>> call, Throwable t) {
         // A failure sets state 2, the same state used when more pages remain, not the end state 3.
-        activity.loadMoreWrapper.loadState = 2;
+        activity.loadMoreWrapper.footerState = 2;
         activity.loadMoreWrapper.notifyDataSetChanged();
     }
 }

@@ -20,7 +20,7 @@ public class LoginCallback implements Callback<LoginRes> {
     @Override
     public void onResponse(Call<LoginRes> call, Response<LoginRes> response) {
         // Dismissed first so the loading view closes on both success and error codes.
-        LoginActivity.dismissLoading(activity);
+        activity.dismissDialog();
         BaseResponse res = response.body();
         if (res.code == 200) {
             // The token is stored as tokenHead followed by token, e.g. head "H" and token "T" give
@@ -45,7 +45,7 @@ public class LoginCallback implements Callback<LoginRes> {
     public void onFailure(Call<LoginRes> call, Throwable t) {
         // On failure the exception message is shown through ToastUtil, tagged with the activity's
         // class name.
-        LoginActivity.dismissLoadingQuietly(activity);
+        activity.dismissDialog();
         ToastUtil.showMessage(activity.className, t.getMessage());
     }
 

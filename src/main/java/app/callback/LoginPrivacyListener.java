@@ -14,7 +14,7 @@ public class LoginPrivacyListener implements PrivacyDialog.PrivacyDialogListener
     @Override
     public void onAgree() {
         // The agreement is saved under "is_agreed_privacy" before the dialog closes.
-        LoginActivity.getPrefs(activity).edit().putBoolean("is_agreed_privacy", true).apply();
+        activity.preferences.edit().putBoolean("is_agreed_privacy", true).apply();
         activity.privacyDialog.dismiss();
     }
 

@@ -1,7 +1,7 @@
 package app.callback;
 
 import app.pay.AppManager;
-import b.i.a.r.f.d_2;
+import com.qmuiteam.qmui.widget.dialog.QMUIDialogAction;
 import com.qmuiteam.qmui.widget.dialog.QMUIDialog;
 import com.zalrelio.app.activity.SettingActivity;
 import com.zalrelio.app.activity.VerifyCodeLoginActivity;
@@ -9,7 +9,7 @@ import com.zalrelio.app.activity.VerifyCodeLoginActivity;
 /**
  * Confirm handler of the logout dialog.
  */
-public class LogoutDialogListener implements d_2.a {
+public class LogoutDialogListener implements QMUIDialogAction.ActionListener {
 
     public final SettingActivity activity;
 
@@ -18,7 +18,7 @@ public class LogoutDialogListener implements d_2.a {
     }
 
     @Override
-    public void a(QMUIDialog qmuiDialog, int index) {
+    public void onClick(QMUIDialog qmuiDialog, int index) {
         // The dialog is dismissed first so its window is not left on an activity about to finish.
         qmuiDialog.dismiss();
         // Login fields are overwritten with empty strings and login_state false, not removed.

@@ -10,8 +10,8 @@ public class MemberServiceRefreshListener implements SwipeRefreshLayout.OnRefres
 
     @Override
     public void onRefresh() {
-        // Pull-to-refresh hands off to the activity's static reload of its list.
-        MemberServiceSetLoadMoreActivity.reloadList(activity);
+        // Pull-to-refresh hands off to the activity's reload of its first page.
+        activity.loadFirstPage();
     }
 
     public MemberServiceRefreshListener(MemberServiceSetLoadMoreActivity activity) {

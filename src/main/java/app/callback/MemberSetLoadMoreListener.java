@@ -2,7 +2,7 @@ package app.callback;
 
 import app.network.BaseCallback;
 import app.pay.ToastUtil;
-import b.a.a.a.a.f.f_2;
+import com.chad.library.adapter.base.listener.OnLoadMoreListener;
 import com.zalrelio.app.activity.MemberServiceSetLoadMoreActivity;
 import com.zalrelio.app.network.beans.BaseResponse;
 import com.zalrelio.app.network.beans.MemberSetListRes;
@@ -12,7 +12,7 @@ import retrofit2.Call;
  * Load-more handler for the member service set list. page is the next page to request; totalPage
  * comes from the latest response.
  */
-public class MemberSetLoadMoreListener implements f_2 {
+public class MemberSetLoadMoreListener implements OnLoadMoreListener {
 
     public final MemberServiceSetLoadMoreActivity activity;
 
@@ -21,10 +21,10 @@ public class MemberSetLoadMoreListener implements f_2 {
     }
 
     @Override
-    public void a() {
+    public void onLoadMore() {
         // Once page has passed totalPage, no request is sent.
         if (activity.page > activity.totalPage) {
-            activity.adapter.e_4.a(false);
+            activity.adapter.getLoadMoreModule().loadMoreEnd(false);
             return;
         }
 
@@ -37,15 +37,15 @@ public class MemberSetLoadMoreListener implements f_2 {
                     // totalPage is refreshed from every successful response before the last-page
                     // check below.
                     activity.totalPage = data.totalPage;
-                    activity.adapter.a(data.list);
+                    activity.adapter.addData(data.list);
 
                     // page advances only while more pages remain. With totalPage 3, loading page 2
                     // moves page to 3, and loading page 3 leaves it at 3.
                     if (activity.page == activity.totalPage) {
-                        activity.adapter.e_4.a(false);
+                        activity.adapter.getLoadMoreModule().loadMoreEnd(false);
                     } else {
                         activity.page += 1;
-                        activity.adapter.e_4.e();
+                        activity.adapter.getLoadMoreModule().loadMoreComplete();
                     }
                 } else {
                     activity.showToast(response.message);
@@ -55,13 +55,13 @@ public class MemberSetLoadMoreListener implements f_2 {
             @Override
             public void onError(Call<BaseResponse<MemberSetListRes>> call, Throwable t) {
                 // page is left unchanged on error, so the next attempt asks for the same page.
-                activity.adapter.e_4.f();
+                activity.adapter.getLoadMoreModule().loadMoreFail();
                 ToastUtil.log(activity.className, t.getMessage());
             }
 
             @Override
             public void hideLoading() {
-                activity.adapter.e_4.b(true);
+                activity.adapter.getLoadMoreModule().setEnableLoadMore(true);
             }
         });
     }

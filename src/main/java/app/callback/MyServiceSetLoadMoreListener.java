@@ -1,7 +1,7 @@
 package app.callback;
 
 import app.network.BaseCallback;
-import b.a.a.a.a.f.f_2;
+import com.chad.library.adapter.base.listener.OnLoadMoreListener;
 import com.zalrelio.app.activity.MyServiceSetActivity;
 import com.zalrelio.app.network.beans.BaseResponse;
 import com.zalrelio.app.network.beans.MyServiceSetListRes;
@@ -10,7 +10,7 @@ import retrofit2.Call;
 /**
  * Load-more handler for the user's service set list. page is the next page to request.
  */
-public class MyServiceSetLoadMoreListener implements f_2 {
+public class MyServiceSetLoadMoreListener implements OnLoadMoreListener {
 
     public final MyServiceSetActivity activity;
 
@@ -19,10 +19,10 @@ public class MyServiceSetLoadMoreListener implements f_2 {
     }
 
     @Override
-    public void a() {
+    public void onLoadMore() {
         // No request is made once page is beyond totalPages.
         if (activity.page > activity.totalPages) {
-            activity.adapter.e_4.a(false);
+            activity.adapter.getLoadMoreModule().loadMoreEnd(false);
             return;
         }
 
@@ -35,15 +35,15 @@ public class MyServiceSetLoadMoreListener implements f_2 {
                     // totalPages is taken from each successful response, so it follows the server
                     // if the page count changes.
                     activity.totalPages = data.totalPage;
-                    activity.adapter.a(data.list);
+                    activity.adapter.addData(data.list);
 
                     // page is advanced only when the loaded page was not the last, so page never
                     // passes totalPages here.
                     if (activity.page == activity.totalPages) {
-                        activity.adapter.e_4.a(false);
+                        activity.adapter.getLoadMoreModule().loadMoreEnd(false);
                     } else {
                         activity.page += 1;
-                        activity.adapter.e_4.e();
+                        activity.adapter.getLoadMoreModule().loadMoreComplete();
                     }
                 } else {
                     activity.showToast(response.message);
@@ -53,12 +53,12 @@ public class MyServiceSetLoadMoreListener implements f_2 {
             @Override
             public void onError(Call<BaseResponse<MyServiceSetListRes>> call, Throwable t) {
                 // page stays as it was, so a retry requests the same page again.
-                activity.adapter.e_4.f();
+                activity.adapter.getLoadMoreModule().loadMoreFail();
             }
 
             @Override
             public void hideLoading() {
-                activity.adapter.e_4.b(true);
+                activity.adapter.getLoadMoreModule().setEnableLoadMore(true);
             }
         });
     }

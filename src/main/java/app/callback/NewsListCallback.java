@@ -28,12 +28,12 @@ public class NewsListCallback extends BaseCallback<NewsLIstRes> {
             activity.newsAdapter.notifyDataSetChanged();
             activity.loadMoreWrapper.innerAdapter.notifyDataSetChanged();
 
-            // loadState 3 is set only when the page just loaded equals totalPages; otherwise it is
+            // footerState 3 is set only when the page just loaded equals totalPages; otherwise it is
             // 2.
             if (activity.page == activity.totalPages) {
-                activity.loadMoreWrapper.loadState = 3;
+                activity.loadMoreWrapper.footerState = 3;
             } else {
-                activity.loadMoreWrapper.loadState = 2;
+                activity.loadMoreWrapper.footerState = 2;
             }
             activity.loadMoreWrapper.notifyDataSetChanged();
 
@@ -46,9 +46,9 @@ public class NewsListCallback extends BaseCallback<NewsLIstRes> {
 
     @Override
     public void onError(Call<BaseResponse<NewsLIstRes>> call, Throwable t) {
-        // page is not advanced on error, so a retry reloads the same page. loadState goes back to
+        // page is not advanced on error, so a retry reloads the same page. footerState goes back to
         // 2.
-        activity.loadMoreWrapper.loadState = 2;
+        activity.loadMoreWrapper.footerState = 2;
         activity.loadMoreWrapper.notifyDataSetChanged();
     }
 

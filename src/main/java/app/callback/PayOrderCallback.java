@@ -26,7 +26,7 @@ public class PayOrderCallback extends BaseCallback<WXPayOrderInfoRes> {
         if (response.code == 200) {
             // payByWechat is called only on code 200. Any other code shows the server message
             // instead.
-            PayOrderActivity.payByWechat(activity, response.data);
+            activity.payByWechat(response.data);
         } else {
             activity.showToast(response.message);
         }
@@ -39,6 +39,6 @@ public class PayOrderCallback extends BaseCallback<WXPayOrderInfoRes> {
 
     @Override
     public void hideLoading() {
-        PayOrderActivity.hideLoading(activity);
+        activity.dismissDialog();
     }
 }

@@ -24,7 +24,7 @@ public class ProductCollectCallback extends BaseCallback<EmptyRes> {
 
     @Override
     public void hideLoading() {
-        MallProductDetailActivity.hideLoadingAfterFail(activity);
+        activity.dismissDialog();
     }
 
     @Override

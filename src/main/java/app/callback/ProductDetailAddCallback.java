@@ -23,7 +23,7 @@ public class ProductDetailAddCallback extends BaseCallback<EmptyRes> {
 
     @Override
     public void hideLoading() {
-        MallProductDetailActivity.hideLoadingAfterCancel(activity);
+        activity.dismissDialog();
         // The add-to-cart button is made clickable again together with hiding the loading view.
         activity.addToCartText.setClickable(true);
     }

@@ -8,6 +8,7 @@ import com.zalrelio.app.activity.MallProductDetailActivity;
 import com.zalrelio.app.adapter.HomeBannerStringAdapter;
 import com.zalrelio.app.network.beans.BaseResponse;
 import com.zalrelio.app.network.beans.MallProductRes;
+import com.youth.banner.indicator.CircleIndicator;
 
 import retrofit2.Call;
 
@@ -26,7 +27,7 @@ public class ProductDetailCallback extends BaseCallback<MallProductRes> {
 
     @Override
     public void hideLoading() {
-        MallProductDetailActivity.hideLoading(activity);
+        activity.dismissDialog();
     }
 
     @Override
@@ -48,9 +49,9 @@ public class ProductDetailCallback extends BaseCallback<MallProductRes> {
             // The price is formatted through the rmb_X string resource.
             activity.priceText.setText(activity.getString(R.string.rmb_X, response.data.price));
             activity.nameText.setText(response.data.name);
-            activity.banner.a(new HomeBannerStringAdapter(activity, response.data.lbPics));
-            activity.banner.a(new b.m.a.e.b_2(activity));
-            activity.banner.b();
+            activity.banner.setAdapter(new HomeBannerStringAdapter(activity, response.data.lbPics));
+            activity.banner.setIndicator(new CircleIndicator(activity));
+            activity.banner.start();
         } else {
             activity.showToast(response.message);
         }

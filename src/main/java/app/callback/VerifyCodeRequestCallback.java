@@ -31,7 +31,7 @@ public class VerifyCodeRequestCallback implements Callback<EmptyRes> {
         if (response1.code == 200) {
             activity.showToast(activity.getString(R.string.get_verify_code_success));
             // count down 59 seconds on the button, then make it clickable again
-            activity.countDownDisposable = Flowable.intervalRange(0L, 59L, 0L, 1L, TimeUnit.SECONDS)
+            activity.disposable = Flowable.intervalRange(0L, 59L, 0L, 1L, TimeUnit.SECONDS)
                     .observeOn(AndroidSchedulers.mainThread())
                     .doOnNext(new VerifyCodeTickConsumer(activity))
                     .doOnComplete(new VerifyCodeResetAction(activity))

@@ -6,27 +6,23 @@ import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
 
-import b.c.a.Glide;
-import b.c.a.RequestBuilder;
-import b.c.a.TransitionOptions;
-import b.c.a.n.p.e.DrawableTransitionOptions;
-import b.c.a.r.k.DrawableCrossFadeFactory;
-import b.h.a.k.a;
-
-import e.a.a.b.g.e_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
+import com.bumptech.glide.request.transition.DrawableCrossFadeFactory;
+import com.huantansheng.easyphotos.engine.ImageEngine;
 
 /**
  * Shared loader behind the image-loading interface; a loads the Uri directly and b loads it with a
  * cross-fade.
  */
-public class ImageLoader implements a {
+public class ImageLoader implements ImageEngine {
     public static ImageLoader instance;
 
     @Override
     public void a(@NonNull Context context, @NonNull Uri imagePath, @NonNull ImageView target) {
-        RequestBuilder builder = Glide.b(context).d();
-        builder.I = imagePath;
-        builder.L = true;
+        RequestBuilder builder = Glide.with(context).asBitmap();
+        builder.load(imagePath);
         builder.into(target);
     }
 
@@ -36,17 +32,13 @@ public class ImageLoader implements a {
      */
     @Override
     public void b(@NonNull Context context, @NonNull Uri imagePath, @NonNull ImageView target) {
-        RequestBuilder builder = Glide.b(context).e();
-        builder.I = imagePath;
-        builder.L = true;
+        RequestBuilder builder = Glide.with(context).asDrawable();
+        builder.load(imagePath);
         // cross-fade over 300 ms
-        TransitionOptions transitionOptions = new DrawableTransitionOptions();
-        DrawableCrossFadeFactory crossFadeFactory = new DrawableCrossFadeFactory(300, false);
-        e_2.a(crossFadeFactory, "Argument must not be null");
-        transitionOptions.d = crossFadeFactory;
-        e_2.a(transitionOptions, "Argument must not be null");
-        builder.H = transitionOptions;
-        builder.K = false;
+        DrawableTransitionOptions transitionOptions = new DrawableTransitionOptions();
+        DrawableCrossFadeFactory crossFadeFactory = new DrawableCrossFadeFactory.Builder(300).setCrossFadeEnabled(false).build();
+        transitionOptions.transition(crossFadeFactory);
+        builder.transition(transitionOptions);
         builder.into(target);
     }
 

@@ -12,7 +12,7 @@ public class AddressManageClickListener implements View.OnClickListener {
     public void onClick(View view) {
         // Reads the address at click time. The position must still index adapter.addresses, and a
         // listener must be set.
-        adapter.listener.onAddressClick(adapter.addresses.get(position));
+        adapter.listener.onItemClick(adapter.addresses.get(position));
     }
 
     public AddressManageClickListener(AddressManageAdapter adapter, int position) {

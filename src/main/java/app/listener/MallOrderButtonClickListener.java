@@ -22,12 +22,12 @@ public class MallOrderButtonClickListener implements View.OnClickListener {
         switch (view.getId()) {
             case R.id.btn_delete_order:
                 if (adapter.listener != null) {
-                    adapter.listener.onDeleteOrder(this.item);
+                    adapter.listener.cancelOrder(this.item);
                 }
                 break;
             case R.id.btn_pay_order:
                 if (adapter.listener != null) {
-                    adapter.listener.onPayOrder(this.item);
+                    adapter.listener.openOrderDetail(this.item);
                 }
                 break;
         }

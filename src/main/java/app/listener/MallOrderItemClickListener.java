@@ -14,7 +14,7 @@ public class MallOrderItemClickListener implements View.OnClickListener {
         // Passes the bound order item rather than a position. Without an adapter listener, nothing
         // happens.
         if (adapter.listener != null) {
-            adapter.listener.onOrderClick(item);
+            adapter.listener.onOrderItemClick(item);
         }
     }
 

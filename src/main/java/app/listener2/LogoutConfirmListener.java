@@ -4,12 +4,12 @@ import com.qmuiteam.qmui.widget.dialog.QMUIDialog;
 import com.zalrelio.app.activity.VerifyCodeLoginActivity;
 import com.zalrelio.app.fragment.UserFragment;
 import app.pay.AppManager;
-import b.i.a.r.f.d_2;
+import com.qmuiteam.qmui.widget.dialog.QMUIDialogAction;
 
 /**
  * Confirm action of the logout dialog.
  */
-public class LogoutConfirmListener implements d_2.a {
+public class LogoutConfirmListener implements QMUIDialogAction.ActionListener {
     public final UserFragment fragment;
 
     public LogoutConfirmListener(UserFragment fragment) {
@@ -17,7 +17,7 @@ public class LogoutConfirmListener implements d_2.a {
     }
 
     @Override
-    public void a(QMUIDialog dialog, int index) {
+    public void onClick(QMUIDialog dialog, int index) {
         dialog.dismiss();
         // Clears the stored login fields with empty values and a false state. apply writes
         // asynchronously.

@@ -25,7 +25,7 @@ public class MallBrandCallback extends BaseCallback<MallBrandListRes> {
             List<BrandItem> list = response.data.list;
             // Brands are appended, not replaced, so every successful response adds to the existing
             // list.
-            adapter.brandList.addAll(list);
+            adapter.brands.addAll(list);
             adapter.notifyDataSetChanged();
         } else {
             fragment.showToast(response.message);

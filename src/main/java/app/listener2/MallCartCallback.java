@@ -21,20 +21,20 @@ public class MallCartCallback extends BaseCallback<EmptyRes> {
     public void onSuccess(Call<BaseResponse<EmptyRes>> call, BaseResponse<EmptyRes> response) {
         if (response.code == 200) {
             MallCartAdapter adapter = fragment.cartAdapter;
-            int size = adapter.cartItems.size();
+            int size = adapter.items.size();
             // 倒序遍历,移除已选中的商品
             while (--size >= 0) {
-                if (adapter.cartItems.get(size).isChecked()) {
-                    adapter.cartItems.remove(size);
+                if (adapter.items.get(size).isChecked()) {
+                    adapter.items.remove(size);
                     adapter.notifyItemRemoved(size);
                     // Rebinds the rows that shifted up after the removal.
-                    adapter.notifyItemRangeChanged(size, adapter.cartItems.size());
+                    adapter.notifyItemRangeChanged(size, adapter.items.size());
                 }
             }
-            CartAdapter listener = adapter.changeListener;
+            CartAdapter listener = adapter.listener;
             if (listener != null) {
                 // Passes null; the listener is told only that the cart changed.
-                listener.onChanged(null);
+                listener.bindItem(null);
             }
         } else {
             fragment.showToast(response.message);

@@ -23,19 +23,19 @@ public class MallOrderCallback extends BaseCallback<MallOrderListRes> {
         if (response.code == 200) {
             // totalPages must be stored before the footer check below reads it.
             fragment.totalPages = response.data.totalPage;
-            MallOrderAdapter adapter = fragment.adapter;
+            MallOrderAdapter adapter = fragment.mMallOrderAdapter;
             List<MallOrderItemRes> list = response.data.list;
-            adapter.orderList.clear();
+            adapter.orders.clear();
             // The adapter now holds the response list object itself.
-            adapter.orderList = list;
+            adapter.orders = list;
             adapter.notifyDataSetChanged();
             // 如果页面数为1隐藏“加载更多”(3: 加载到底, 2: 加载完成)
             if (fragment.totalPages == 1) {
-                fragment.loadMoreWrapper.loadState = 3;
+                fragment.mLoadMoreWrapper.footerState = 3;
             } else {
-                fragment.loadMoreWrapper.loadState = 2;
+                fragment.mLoadMoreWrapper.footerState = 2;
             }
-            fragment.loadMoreWrapper.notifyDataSetChanged();
+            fragment.mLoadMoreWrapper.notifyDataSetChanged();
             // pageNum advances only on success, so the next load-more asks for the following page.
             fragment.pageNum++;
         } else {

@@ -23,20 +23,20 @@ public class MallOrderLoadMoreCallback extends BaseCallback<MallOrderListRes> {
     public void onSuccess(Call<BaseResponse<MallOrderListRes>> call, BaseResponse<MallOrderListRes> response) {
         if (response.code == 200) {
             fragment.totalPages = response.data.totalPage;
-            MallOrderAdapter adapter = fragment.adapter;
+            MallOrderAdapter adapter = fragment.mMallOrderAdapter;
             List<MallOrderItemRes> list = response.data.list;
             // Appends, so earlier pages stay on screen.
-            adapter.orderList.addAll(list);
+            adapter.orders.addAll(list);
             adapter.notifyDataSetChanged();
             ToastUtil.show(fragment.tag, response.data.list.toString());
-            fragment.loadMoreWrapper.innerAdapter.notifyDataSetChanged();
+            fragment.mLoadMoreWrapper.innerAdapter.notifyDataSetChanged();
             // 已到最后一页时隐藏“加载更多”(3: 加载到底, 2: 加载完成)
             if (fragment.pageNum == fragment.totalPages) {
-                fragment.loadMoreWrapper.loadState = 3;
+                fragment.mLoadMoreWrapper.footerState = 3;
             } else {
-                fragment.loadMoreWrapper.loadState = 2;
+                fragment.mLoadMoreWrapper.footerState = 2;
             }
-            fragment.loadMoreWrapper.notifyDataSetChanged();
+            fragment.mLoadMoreWrapper.notifyDataSetChanged();
             fragment.pageNum++;
         } else {
             fragment.showToast(response.message);
@@ -47,8 +47,8 @@ public class MallOrderLoadMoreCallback extends BaseCallback<MallOrderListRes> {
     public void onError(Call<BaseResponse<MallOrderListRes>> call, Throwable t) {
         // On error the footer goes back to 2 and pageNum is unchanged, so the same page is
         // requested again on the next load.
-        fragment.loadMoreWrapper.loadState = 2;
-        fragment.loadMoreWrapper.notifyDataSetChanged();
+        fragment.mLoadMoreWrapper.footerState = 2;
+        fragment.mLoadMoreWrapper.notifyDataSetChanged();
     }
 
     @Override

@@ -19,8 +19,8 @@ public class OrderLoadMoreListener extends EndlessRecyclerOnScrollListener {
             ToastUtil.show(fragment.tag, "已经是最后一页.");
         } else {
             // 1: 正在加载
-            fragment.loadMoreWrapper.loadState = 1;
-            fragment.loadMoreWrapper.notifyDataSetChanged();
+            fragment.mLoadMoreWrapper.footerState = 1;
+            fragment.mLoadMoreWrapper.notifyDataSetChanged();
             // The load-more callback appends the result rather than replacing the list.
             fragment.loadOrders(new MallOrderLoadMoreCallback(fragment, fragment.getContext()));
         }

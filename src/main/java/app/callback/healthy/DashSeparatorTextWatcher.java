@@ -20,7 +20,7 @@ public class DashSeparatorTextWatcher implements TextWatcher {
 
     @Override
     public void onTextChanged(CharSequence s, int start, int before, int count) {
-        ToastUtil.log(EditReportActivity.getHostKey(activity),
+        ToastUtil.log(EditReportActivity.getClassName(activity),
                 "onTextChanged: s = " + s + ", start = " + start + ", before = " + before + ", count = " + count);
         // Appends '-' after the 4th and 7th typed character and drops it again when deleting back over it
         if (start == 3 && before == 0) {

@@ -39,6 +39,6 @@ public class HMSModifyDeleteCallback extends BaseCallback<EmptyRes> {
 
     @Override
     public void hideLoading() {
-        HMSModifyActivity.onRequestCancelled(activity);
+        HMSModifyActivity.dismissLoadingDialog(activity);
     }
 }

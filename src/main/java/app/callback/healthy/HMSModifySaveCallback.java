@@ -39,6 +39,6 @@ public class HMSModifySaveCallback extends BaseCallback<EmptyRes> {
 
     @Override
     public void hideLoading() {
-        HMSModifyActivity.onRequestFailed(activity);
+        HMSModifyActivity.hideLoadingDialog(activity);
     }
 }

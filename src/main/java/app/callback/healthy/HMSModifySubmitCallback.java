@@ -39,6 +39,6 @@ public class HMSModifySubmitCallback extends BaseCallback<EmptyRes> {
 
     @Override
     public void hideLoading() {
-        HMSModifyActivity.onRequestSucceeded(activity);
+        HMSModifyActivity.closeLoadingDialog(activity);
     }
 }

@@ -35,6 +35,6 @@ public class HealthDocLoadCallback extends BaseCallback<EmptyRes> {
 
     @Override
     public void hideLoading() {
-        HealthDocActivity.onLoadFinished(activity);
+        HealthDocActivity.dismissLoadingDialog(activity);
     }
 }

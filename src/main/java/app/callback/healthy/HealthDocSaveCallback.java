@@ -35,6 +35,6 @@ public class HealthDocSaveCallback extends BaseCallback<EmptyRes> {
 
     @Override
     public void hideLoading() {
-        HealthDocActivity.onSaveFinished(activity);
+        HealthDocActivity.closeLoadingDialog(activity);
     }
 }

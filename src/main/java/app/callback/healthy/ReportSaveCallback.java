@@ -6,6 +6,7 @@ import app.network.BaseCallback;
 import com.zalrelio.app.activity.healthy.EditReportActivity;
 import com.zalrelio.app.network.beans.BaseResponse;
 import com.zalrelio.app.network.beans.EmptyRes;
+import org.greenrobot.eventbus.EventBus;
 import retrofit2.Call;
 
 /**
@@ -26,7 +27,7 @@ public class ReportSaveCallback extends BaseCallback<EmptyRes> {
             activity.showToast("上传成功");
             // The RefreshEvent(0) event and finish happen only on code 200. On any other code the
             // screen stays open with the server message.
-            k.a.a.c.b().a(new RefreshEvent(0));
+            EventBus.getDefault().post(new RefreshEvent(0));
             activity.finish();
         } else {
             activity.showToast(response.message);
@@ -40,6 +41,6 @@ public class ReportSaveCallback extends BaseCallback<EmptyRes> {
 
     @Override
     public void hideLoading() {
-        EditReportActivity.showPermissionRationale(activity);
+        EditReportActivity.dismissLoadingDialog(activity);
     }
 }

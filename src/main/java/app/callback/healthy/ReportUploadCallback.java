@@ -6,6 +6,7 @@ import app.network.BaseCallback;
 import com.zalrelio.app.activity.healthy.EditReportActivity;
 import com.zalrelio.app.network.beans.BaseResponse;
 import com.zalrelio.app.network.beans.EmptyRes;
+import org.greenrobot.eventbus.EventBus;
 import retrofit2.Call;
 
 /**
@@ -26,7 +27,7 @@ public class ReportUploadCallback extends BaseCallback<EmptyRes> {
             activity.showToast("上传成功");
             // The RefreshEvent(0) event is posted, and the screen finished, only on code 200. Other
             // codes keep the screen open and show the server message.
-            k.a.a.c.b().a(new RefreshEvent(0));
+            EventBus.getDefault().post(new RefreshEvent(0));
             activity.finish();
         } else {
             activity.showToast(response.message);
@@ -40,6 +41,6 @@ public class ReportUploadCallback extends BaseCallback<EmptyRes> {
 
     @Override
     public void hideLoading() {
-        EditReportActivity.retryPermissionRequest(activity);
+        EditReportActivity.hideLoadingDialog(activity);
     }
 }

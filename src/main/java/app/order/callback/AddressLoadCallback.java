@@ -8,6 +8,8 @@ import com.zalrelio.app.network.beans.BaseResponse;
 
 import app.network.BaseCallback;
 
+import retrofit2.Call;
+
 /**
  * Fills the order page's address fields from a loaded address.
  */
@@ -20,15 +22,15 @@ public class AddressLoadCallback extends BaseCallback<AddressManageItemRes> {
     public final MallOrderPageActivity activity;
 
     @Override
-    public void onSuccess(l.b_2<BaseResponse<AddressManageItemRes>> call, BaseResponse<AddressManageItemRes> response) {
+    public void onSuccess(Call<BaseResponse<AddressManageItemRes>> call, BaseResponse<AddressManageItemRes> response) {
         if (response.code == 200) {
             // On code 200 the address is stored before the text views are filled. Region and
             // detailAddress are joined with no separator: "A" + "B" shows "AB". Other codes keep
             // the previous address.
-            this.activity.address = response.data;
-            this.activity.addressText.setText(this.activity.address.region + this.activity.address.detailAddress);
-            this.activity.phoneText.setText(this.activity.address.phoneNumber);
-            this.activity.nameText.setText(this.activity.address.name);
+            this.activity.selectedAddress = response.data;
+            this.activity.addressText.setText(this.activity.selectedAddress.region + this.activity.selectedAddress.detailAddress);
+            this.activity.phoneText.setText(this.activity.selectedAddress.phoneNumber);
+            this.activity.receiverName.setText(this.activity.selectedAddress.name);
         } else {
             this.activity.showToast(response.message);
         }
@@ -40,6 +42,6 @@ public class AddressLoadCallback extends BaseCallback<AddressManageItemRes> {
     }
 
     @Override
-    public void onError(l.b_2<BaseResponse<AddressManageItemRes>> call, Throwable t) {
+    public void onError(Call<BaseResponse<AddressManageItemRes>> call, Throwable t) {
     }
 }

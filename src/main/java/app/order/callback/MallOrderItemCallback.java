@@ -8,6 +8,8 @@ import com.zalrelio.app.network.beans.MallOrderItemRes;
 
 import app.network.BaseCallback;
 
+import retrofit2.Call;
+
 public class MallOrderItemCallback extends BaseCallback<MallOrderItemRes> {
     public MallOrderItemCallback(MallOrderPageActivity activity, Context ctx) {
         super(ctx);
@@ -17,7 +19,7 @@ public class MallOrderItemCallback extends BaseCallback<MallOrderItemRes> {
     public final MallOrderPageActivity activity;
 
     @Override
-    public void onSuccess(l.b_2<BaseResponse<MallOrderItemRes>> call, BaseResponse<MallOrderItemRes> response) {
+    public void onSuccess(Call<BaseResponse<MallOrderItemRes>> call, BaseResponse<MallOrderItemRes> response) {
         // The response code is not checked here. The data is stored in orderItem before
         // showOrderItem and setupContent run, so the field already holds it when they do.
         this.activity.orderItem = response.data;
@@ -31,6 +33,6 @@ public class MallOrderItemCallback extends BaseCallback<MallOrderItemRes> {
     }
 
     @Override
-    public void onError(l.b_2<BaseResponse<MallOrderItemRes>> call, Throwable t) {
+    public void onError(Call<BaseResponse<MallOrderItemRes>> call, Throwable t) {
     }
 }

@@ -8,6 +8,8 @@ import com.zalrelio.app.network.beans.EmptyRes;
 
 import app.network.BaseCallback;
 
+import retrofit2.Call;
+
 /**
  * Callback for a request whose reply carries no data. It only tells the order page whether the
  * submit worked.
@@ -21,7 +23,7 @@ public class MallOrderPageEmptyCallback extends BaseCallback<EmptyRes> {
     public final MallOrderPageActivity activity;
 
     @Override
-    public void onSuccess(l.b_2<BaseResponse<EmptyRes>> call, BaseResponse<EmptyRes> response) {
+    public void onSuccess(Call<BaseResponse<EmptyRes>> call, BaseResponse<EmptyRes> response) {
         // Only code 200 counts as success. Any other code shows the server's message as a toast.
         if (response.code == 200) {
             this.activity.onSubmitDone();
@@ -36,6 +38,6 @@ public class MallOrderPageEmptyCallback extends BaseCallback<EmptyRes> {
     }
 
     @Override
-    public void onError(l.b_2<BaseResponse<EmptyRes>> call, Throwable t) {
+    public void onError(Call<BaseResponse<EmptyRes>> call, Throwable t) {
     }
 }

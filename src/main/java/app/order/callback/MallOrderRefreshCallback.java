@@ -8,6 +8,8 @@ import com.zalrelio.app.network.beans.EmptyRes;
 
 import app.network.BaseCallback;
 
+import retrofit2.Call;
+
 public class MallOrderRefreshCallback extends BaseCallback<EmptyRes> {
     public MallOrderRefreshCallback(MallOrderPageActivity activity, Context ctx) {
         super(ctx);
@@ -17,7 +19,7 @@ public class MallOrderRefreshCallback extends BaseCallback<EmptyRes> {
     public final MallOrderPageActivity activity;
 
     @Override
-    public void onSuccess(l.b_2<BaseResponse<EmptyRes>> call, BaseResponse<EmptyRes> response) {
+    public void onSuccess(Call<BaseResponse<EmptyRes>> call, BaseResponse<EmptyRes> response) {
         // Any reply reaching onSuccess reloads the page through onPrepareData. The response code
         // and the empty body are not checked.
         this.activity.onPrepareData();
@@ -29,6 +31,6 @@ public class MallOrderRefreshCallback extends BaseCallback<EmptyRes> {
     }
 
     @Override
-    public void onError(l.b_2<BaseResponse<EmptyRes>> call, Throwable t) {
+    public void onError(Call<BaseResponse<EmptyRes>> call, Throwable t) {
     }
 }

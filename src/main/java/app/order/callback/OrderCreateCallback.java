@@ -10,6 +10,8 @@ import com.zalrelio.app.network.beans.MallOrderCreateRes;
 
 import app.network.BaseCallback;
 
+import retrofit2.Call;
+
 public class OrderCreateCallback extends BaseCallback<MallOrderCreateRes> {
     public OrderCreateCallback(OrderConfirmActivity activity, Context ctx) {
         super(ctx);
@@ -18,7 +20,7 @@ public class OrderCreateCallback extends BaseCallback<MallOrderCreateRes> {
 
     public final OrderConfirmActivity activity;
     @Override
-    public void onSuccess(l.b_2<BaseResponse<MallOrderCreateRes>> call, BaseResponse<MallOrderCreateRes> response) {
+    public void onSuccess(Call<BaseResponse<MallOrderCreateRes>> call, BaseResponse<MallOrderCreateRes> response) {
         if (response.code == 200) {
             MallOrderCreateRes data = response.data;
             // A 200 reply with no data does nothing. Otherwise the new order id is passed as
@@ -36,10 +38,10 @@ public class OrderCreateCallback extends BaseCallback<MallOrderCreateRes> {
 
     @Override
     public void hideLoading() {
-        OrderConfirmActivity.refreshConfirm(this.activity);
+        OrderConfirmActivity.closeLoading(this.activity);
     }
 
     @Override
-    public void onError(l.b_2<BaseResponse<MallOrderCreateRes>> call, Throwable t) {
+    public void onError(Call<BaseResponse<MallOrderCreateRes>> call, Throwable t) {
     }
 }

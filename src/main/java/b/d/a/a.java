@@ -1,7 +1,10 @@
 package b.d.a;
 
 /**
- * Declares no methods; T only serves as a type parameter for implementers.
+ * The wheel's adapter: a() is the item count and a(int) the item at a position.
  */
 public interface a<T> {
+    int a();
+
+    T a(int index);
 }

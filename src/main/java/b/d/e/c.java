@@ -22,7 +22,7 @@ public class c implements Runnable {
         b.d.c.b_2 listener = wheel.h;
         int currIndex = wheel.getCurrentItem();
         // h must be a WheelItemSelectedListener, or this cast throws ClassCastException.
-        PickViewPopup parent = ((WheelItemSelectedListener)listener).parent;
+        PickViewPopup parent = ((WheelItemSelectedListener)listener).picker;
         if(parent.selectedIndex != currIndex) { // 仅在选中项不同处理
             parent.selectedIndex = currIndex;
         }

@@ -98,7 +98,7 @@ public class AddressEditActivity extends BaseActivity {
                 String region;
                 RequestBody body;
                 // Both modes apply the same checks: the name needs at least 2 characters, the
-                // phone must pass isValidPhone, and the region must be non-empty. The detail
+                // phone must pass isPhoneNumber, and the region must be non-empty. The detail
                 // address is never checked and may be empty.
                 switch (editType) {
                     case 8:

@@ -89,7 +89,7 @@ public class AddressListActivity extends BaseActivity {
         addressAdapter = new AddressManageAdapter(this, addresses);
         // Any type other than 9 or 10 leaves the adapter with no item click listener.
         if (addressListType == 9) {
-            addressAdapter.onItemClickListener = new AddressManageAdapter.OnItemClickListener() {
+            addressAdapter.listener = new AddressManageAdapter.OnItemClickListener() {
                 @Override
                 public void onItemClick(AddressManageItemRes item) {
                     startEditActivity(AddressListActivity.this, item);
@@ -97,7 +97,7 @@ public class AddressListActivity extends BaseActivity {
             };
         }
         if (addressListType == 10) {
-            addressAdapter.onItemClickListener = new AddressManageAdapter.OnItemClickListener() {
+            addressAdapter.listener = new AddressManageAdapter.OnItemClickListener() {
                 @Override
                 public void onItemClick(AddressManageItemRes item) {
                     returnSelectedAddress(AddressListActivity.this, item);
@@ -123,8 +123,8 @@ public class AddressListActivity extends BaseActivity {
                 if (body.code == 200) {
                     if (body.data.list.size() != 0) {
                         List<AddressManageItemRes> list = body.data.list;
-                        addressAdapter.dataList.clear();
-                        addressAdapter.dataList.addAll(list);
+                        addressAdapter.addresses.clear();
+                        addressAdapter.addresses.addAll(list);
                         addressAdapter.notifyDataSetChanged();
                         return;
                     }

@@ -59,7 +59,6 @@ public class BrandCooperationActivity extends RecyclerViewActivity {
     /**
      * Nothing to page or fetch, because the logo list is fixed in code.
      */
-    @Override
     public void loadMore() {
 
     }

@@ -41,7 +41,7 @@ public class BrandListActivity extends BaseActivity {
     @Override
     public void initView() {
         loadingDialog.show();
-        ApiClient.getApiService().getBrands(token).enqueue(new BrandListCallback(this, this));
+        ApiClient.getApiService().getBrandList(token).enqueue(new BrandListCallback(this, this));
     }
 
     @Override
@@ -53,7 +53,8 @@ public class BrandListActivity extends BaseActivity {
         brandAdapter = new MallBrandAdapter(this, (ArrayList<BrandItem>) brands);
         GridLayoutManager layoutManager = new GridLayoutManager(this, 4);
         brandRecycler.setLayoutManager(layoutManager);
-        brandAdapter.onBrandClickListener = new MallBrandAdapter.OnBrandClickListener() {
+        brandRecycler.setAdapter(brandAdapter);
+        brandAdapter.listener = new MallBrandAdapter.OnBrandClickListener() {
             @Override
             public void onItemClick(int position) {
                 Intent intent = new Intent(BrandListActivity.this, BrandProductActivity.class);

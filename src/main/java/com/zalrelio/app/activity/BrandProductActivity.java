@@ -89,13 +89,13 @@ public class BrandProductActivity extends BaseActivity {
         loadingDialog.show();
         currentPage = 1;
         refreshLayout.setRefreshing(true);
-        // Argument order here is page size (10), then page, the reverse of getCollections.
-        Call<BaseResponse<MallProductListRes>> call = ApiClient.getApiService().getBrandProducts(token, brandItem.id, 10, currentPage);
+        // Argument order here is page size (10), then page, the reverse of getCollectionList.
+        Call<BaseResponse<MallProductListRes>> call = ApiClient.getApiService().getProductList(token, brandItem.id, 10, currentPage);
         call.enqueue(new BaseCallback<MallProductListRes>(this) {
             @Override
             public void onSuccess(Call<BaseResponse<MallProductListRes>> call, BaseResponse<MallProductListRes> body) {
                 if (body.code == 200) {
-                    loadMoreWrapper.loadState = 3;
+                    loadMoreWrapper.footerState = 3;
                     loadMoreWrapper.notifyDataSetChanged();
                     totalPage = body.data.totalPage;
                     List<MallProductRes> list = body.data.list;
@@ -108,7 +108,7 @@ public class BrandProductActivity extends BaseActivity {
                     if (totalPage != 1) {
                         currentPage++;
                     } else {
-                        loadMoreWrapper.loadState = 3;
+                        loadMoreWrapper.footerState = 3;
                         loadMoreWrapper.notifyDataSetChanged();
                     }
                 } else {

@@ -1,5 +1,6 @@
 package com.zalrelio.app.activity;
 
+import android.content.Intent;
 import android.view.View;
 
 import androidx.recyclerview.widget.GridLayoutManager;
@@ -54,21 +55,21 @@ public class CollectionListActivity extends RecyclerViewActivity {
         // Stops any swipe spinner; the dialog shows progress instead.
         swipeRefreshLayout.setRefreshing(false);
         // Argument order here is page, then page size (10).
-        Call<BaseResponse<MallCollectionListRes>> call = ApiClient.getApiService().getCollections(token, currentPage, 10);
+        Call<BaseResponse<MallCollectionListRes>> call = ApiClient.getApiService().getCollectionList(token, currentPage, 10);
         call.enqueue(new BaseCallback<MallCollectionListRes>(this) {
             @Override
             public void onSuccess(Call<BaseResponse<MallCollectionListRes>> call, BaseResponse<MallCollectionListRes> body) {
                 if (body.code == 200) {
                     totalPage = body.data.totalPage;
                     List<MallCollectionItemRes> list = body.data.list;
-                    collectionAdapter.dataList.clear();
-                    collectionAdapter.dataList.addAll(list);
+                    collectionAdapter.goods.clear();
+                    collectionAdapter.goods.addAll(list);
                     collectionAdapter.notifyDataSetChanged();
                     // A single page sets state 3; any other count sets state 2.
                     if (totalPage == 1) {
-                        loadMoreWrapper.loadState = 3;
+                        loadMoreWrapper.footerState = 3;
                     } else {
-                        loadMoreWrapper.loadState = 2;
+                        loadMoreWrapper.footerState = 2;
                     }
                     loadMoreWrapper.notifyDataSetChanged();
                     // onLoadMore stops once currentPage exceeds totalPage. For example, totalPage
@@ -98,7 +99,13 @@ public class CollectionListActivity extends RecyclerViewActivity {
         collections = new ArrayList<>();
         collectionAdapter = new CollectionRecyclerAdapter(this, (ArrayList<MallCollectionItemRes>) collections);
         loadMoreWrapper = new LoadMoreWrapper(collectionAdapter);
-        collectionAdapter.itemClickListener = new CollectionRecyclerAdapter.ItemClickListener() {
+        collectionAdapter.listener = new CollectionRecyclerAdapter.ItemClickListener() {
+            @Override
+            public void onItemClick(int position) {
+                Intent intent = new Intent(CollectionListActivity.this, MallProductDetailActivity.class);
+                intent.putExtra("is_first_login", collections.get(position).id);
+                startActivity(intent);
+            }
         };
 
         recyclerView.setAdapter(loadMoreWrapper);
@@ -112,12 +119,12 @@ public class CollectionListActivity extends RecyclerViewActivity {
                     ToastUtil.log(className, "已经是最后一页.");
                     return;
                 }
-                loadMoreWrapper.loadState = 1;
+                loadMoreWrapper.footerState = 1;
                 loadMoreWrapper.notifyDataSetChanged();
                 // Later pages go through CollectionListCallback, not the inline callback in
                 // loadCollections.
                 CollectionListCallback callback = new CollectionListCallback(CollectionListActivity.this, CollectionListActivity.this);
-                Call<BaseResponse<MallCollectionListRes>> call = ApiClient.getApiService().getCollections(token, currentPage, 10);
+                Call<BaseResponse<MallCollectionListRes>> call = ApiClient.getApiService().getCollectionList(token, currentPage, 10);
                 call.enqueue(callback);
             }
         });

@@ -6,11 +6,10 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
-import b.i.a.r.k.a;
-import b.i.a.r.k.b_2;
-import b.i.a.r.k.d_2;
-import b.i.a.r.k.f_2;
-
+import com.qmuiteam.qmui.widget.tab.QMUIBasicTabSegment;
+import com.qmuiteam.qmui.widget.tab.QMUITab;
+import com.qmuiteam.qmui.widget.tab.QMUITabBuilder;
+import com.qmuiteam.qmui.widget.tab.QMUITabIndicator;
 import com.qmuiteam.qmui.widget.tab.QMUITabSegment;
 import com.zalrelio.app.R;
 import com.zalrelio.app.adapter.OrderFragmentPagerAdapter;
@@ -52,25 +51,25 @@ public class MallOrderActivity extends BaseActivity {
         viewPager.setAdapter(pagerAdapter);
         viewPager.setCurrentItem(0);//写死的，手动设置第一个页面
 
-        a basicSegment = tabSegment;
-        d_2 tabBuilder = new d_2(basicSegment.m);
-        tabSegment.setIndicator(new f_2(ApiClient.dp2px(this, 2f),false,true));
-        tabBuilder.o = getString(R.string.all);
-        b_2 tab0 = tabBuilder.a(this);
-        basicSegment.l.b_4.add(tab0);
-        tabBuilder.o = getString(R.string.pending_payment);
-        b_2 tab1 = tabBuilder.a(this);
-        basicSegment.l.b_4.add(tab1);
-        tabBuilder.o = getString(R.string.pending_delivery);
-        b_2 tab2 = tabBuilder.a(this);
-        basicSegment.l.b_4.add(tab2);
-        tabBuilder.o = getString(R.string.pending_receive);
-        b_2 tab3 = tabBuilder.a(this);
-        basicSegment.l.b_4.add(tab3);
-        tabBuilder.o = getString(R.string.finished);
-        b_2 tab4 = tabBuilder.a(this);
-        basicSegment.l.b_4.add(tab4);
-        tabSegment.a(viewPager,false);
+        QMUIBasicTabSegment basicSegment = tabSegment;
+        QMUITabBuilder tabBuilder = basicSegment.tabBuilder();
+        tabSegment.setIndicator(new QMUITabIndicator(ApiClient.dp2px(this, 2f),false,true));
+        tabBuilder.setText(getString(R.string.all));
+        QMUITab tab0 = tabBuilder.build(this);
+        basicSegment.addTab(tab0);
+        tabBuilder.setText(getString(R.string.pending_payment));
+        QMUITab tab1 = tabBuilder.build(this);
+        basicSegment.addTab(tab1);
+        tabBuilder.setText(getString(R.string.pending_delivery));
+        QMUITab tab2 = tabBuilder.build(this);
+        basicSegment.addTab(tab2);
+        tabBuilder.setText(getString(R.string.pending_receive));
+        QMUITab tab3 = tabBuilder.build(this);
+        basicSegment.addTab(tab3);
+        tabBuilder.setText(getString(R.string.finished));
+        QMUITab tab4 = tabBuilder.build(this);
+        basicSegment.addTab(tab4);
+        tabSegment.setupWithViewPager(viewPager,false);
         tabSegment.setMode(QMUITabSegment.MODE_FIXED);
 
         viewPager.setCurrentItem(orderType);

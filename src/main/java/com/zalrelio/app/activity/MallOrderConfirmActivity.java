@@ -1,7 +1,6 @@
 package com.zalrelio.app.activity;
 
-import app.mall.common.bean.order.OrderGoods;
-import app.mall.common.bean.order.OrderUploadRequest;
+import app.api.ApiClient;
 import app.model.MessageEvent;
 import app.mall.common.observer.OrderSubmitObserver;
 
@@ -16,21 +15,21 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import net.http.client.retrofit.api.RetrofitClient;
-
 import com.google.gson.Gson;
 import com.google.gson.JsonIOException;
 import com.zalrelio.app.R;
 import com.zalrelio.app.adapter.OrderChildAdapter;
 import com.zalrelio.app.base.BaseActivity;
+import com.zalrelio.app.network.beans.MallCartItemRes;
+import com.zalrelio.app.network.beans.PostOrderCreateBean;
 
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
-import okhttp3.internal.Util;
 
 import java.io.IOException;
 import java.io.StringWriter;
 import java.nio.charset.Charset;
+import java.nio.charset.StandardCharsets;
 import java.util.List;
 
 import org.greenrobot.eventbus.EventBus;
@@ -44,7 +43,7 @@ public class MallOrderConfirmActivity extends BaseActivity implements View.OnCli
     public Button payButton;
     public EditText remarkInput;
     public Intent intent;
-    public List<OrderGoods> orderList;
+    public List<MallCartItemRes> orderList;
 
     @Override
     public void initData() {
@@ -64,7 +63,7 @@ public class MallOrderConfirmActivity extends BaseActivity implements View.OnCli
         intent = getIntent();
 
         // Null when the extra is absent. The list is handed to the adapter as-is.
-        orderList = (List<OrderGoods>) intent.getSerializableExtra("order_confirm_list");
+        orderList = (List<MallCartItemRes>) intent.getSerializableExtra("order_confirm_list");
         //处理数据
         int totalQuantity = intent.getIntExtra("order_total_quantity",1);
         double totalAmountMoney = intent.getDoubleExtra("order_total_amount",1000);
@@ -96,13 +95,13 @@ public class MallOrderConfirmActivity extends BaseActivity implements View.OnCli
                 break;
             case R.id.order_confirm_pay:
                 String remarkString = remarkInput.getText().toString().trim();
-                OrderUploadRequest orderUpLoadRequest = new OrderUploadRequest();
+                PostOrderCreateBean orderUpLoadRequest = new PostOrderCreateBean();
                 Gson gson = new Gson();
                 StringWriter writer = new StringWriter();
                 try {
                     // The writer's IOException is rethrown as the unchecked JsonIOException, so
                     // onClick needs no throws clause.
-                    gson.toJson(orderUpLoadRequest,OrderUploadRequest.class,gson.newJsonWriter(writer));
+                    gson.toJson(orderUpLoadRequest,PostOrderCreateBean.class,gson.newJsonWriter(writer));
                 } catch (IOException e) {
                     throw new JsonIOException(e);
                 }
@@ -111,19 +110,19 @@ public class MallOrderConfirmActivity extends BaseActivity implements View.OnCli
                 // The body bytes are encoded with the charset the media type declares. A type
                 // without a charset gets "; charset=utf-8" appended and falls back to UTF-8,
                 // keeping header and bytes in agreement.
-                Charset UTF8 = Util.UTF_8;
+                Charset UTF8 = StandardCharsets.UTF_8;
                 if(mediaTypeJson != null){
                     UTF8 = mediaTypeJson.charset(null);
                     if(UTF8 == null){
-                        UTF8 = Util.UTF_8;
+                        UTF8 = StandardCharsets.UTF_8;
                         mediaTypeJson = MediaType.parse(mediaTypeJson + "; charset=utf-8");
                     }
                 }
                 RequestBody body = RequestBody.create(mediaTypeJson,postData.getBytes(UTF8));
-                // The dialog stays up until dismissProgress runs; callDismissProgress is the
+                // The dialog stays up until dismissDialog runs; callDismissProgress is the
                 // static route to it.
-                progressDialog.show();
-                RetrofitClient.getApiService().submitOrder(orderUrl,body).subscribe(new OrderSubmitObserver(this,this));
+                loadingDialog.show();
+                ApiClient.getApiService().createOrder(token,body).enqueue(new OrderSubmitObserver(this,this));
                 break;
         }
     }
@@ -138,9 +137,9 @@ public class MallOrderConfirmActivity extends BaseActivity implements View.OnCli
         }
     }
 
-    //静态入口，调用父类的dismissProgress()
+    //静态入口，调用父类的dismissDialog()
     public static void callDismissProgress(MallOrderConfirmActivity activity) {
-        activity.dismissProgress();
+        activity.dismissDialog();
     }
 
     @Override

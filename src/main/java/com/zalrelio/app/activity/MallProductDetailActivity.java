@@ -25,9 +25,8 @@ import com.youth.banner.Banner;
 
 import java.util.ArrayList;
 
-import k.a.a.c;
-import k.a.a.m;
-
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 public class MallProductDetailActivity extends BaseActivity {
@@ -67,12 +66,12 @@ public class MallProductDetailActivity extends BaseActivity {
         }
         loadingDialog.show();
         ApiClient.getApiService().getProduct(preferences.getString("login_token", ""), productId)
-                .a(new ProductDetailCallback(this, this));
+                .enqueue(new ProductDetailCallback(this, this));
     }
 
     @Override
     public void initData() {
-        c.b().b(this);
+        EventBus.getDefault().register(this);
         pageHead.setPageTitle(getString(R.string.product_detail));
         banner = (Banner) findViewById(R.id.mall_product_detail_banner);
         productId = getIntent().getLongExtra("is_first_login", -1L);
@@ -114,7 +113,7 @@ public class MallProductDetailActivity extends BaseActivity {
                     loadingDialog.show();
                     addToCartText.setClickable(false);
                     ApiClient.getApiService().addToCart(token, product.id, 1, "")
-                            .a(new ProductDetailAddCallback(this, this));
+                            .enqueue(new ProductDetailAddCallback(this, this));
                 }
                 break;
             case R.id.tv_buy_immediately:
@@ -147,12 +146,12 @@ public class MallProductDetailActivity extends BaseActivity {
                     if (collectStatus == 1) {
                         // 取消收藏
                         ApiClient.getApiService().removeCollect(token, 1, product.id)
-                                .a(new ProductUncollectCallback(this, this));
+                                .enqueue(new ProductUncollectCallback(this, this));
                     } else {
                         // 收藏
                         loadingDialog.show();
                         ApiClient.getApiService().addCollect(token, 1, product.id)
-                                .a(new ProductCollectCallback(this, this));
+                                .enqueue(new ProductCollectCallback(this, this));
                     }
                 }
                 break;
@@ -165,11 +164,11 @@ public class MallProductDetailActivity extends BaseActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        banner.removeCallbacks(banner.e_4);
-        c.b().c(this);
+        banner.stop();
+        EventBus.getDefault().unregister(this);
     }
 
-    @m(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onGetMessage(PayResultEvent box) {
         int value = box.value;
         finish();

@@ -9,10 +9,8 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import b.a.a.a.a.f.d_2;
-import b.m.a.e.b_2;
-
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.zalrelio.app.R;
 import com.zalrelio.app.adapter.HomeBannerStringAdapter;
 import com.zalrelio.app.adapter.MemberSetListLoadMoreAdapter;
@@ -27,11 +25,15 @@ import com.zalrelio.app.network.beans.MemberSetListRes;
 import com.zalrelio.app.network.beans.MemberSetRes;
 import app.pay.ToastUtil;
 import com.youth.banner.Banner;
+import com.youth.banner.indicator.CircleIndicator;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public class MemberServiceSetLoadMoreActivity extends BaseActivity implements d_2 {
+import retrofit2.Call;
+import retrofit2.Callback;
+
+public class MemberServiceSetLoadMoreActivity extends BaseActivity implements OnItemClickListener {
 
     public Banner banner;
 
@@ -55,8 +57,8 @@ public class MemberServiceSetLoadMoreActivity extends BaseActivity implements d_
     }
 
     @Override
-    public void a(@NonNull BaseQuickAdapter baseQuickAdapter, @NonNull View view, int i) {
-        MemberSetRes memberSetRes = adapter.a_4.get(i);
+    public void onItemClick(@NonNull BaseQuickAdapter baseQuickAdapter, @NonNull View view, int i) {
+        MemberSetRes memberSetRes = (MemberSetRes) adapter.getData().get(i);
         Intent intent = new Intent(this, MemberSetDetailActivity.class);
         intent.putExtra("member_set_id", memberSetRes.id);
         startActivity(intent);
@@ -69,15 +71,15 @@ public class MemberServiceSetLoadMoreActivity extends BaseActivity implements d_
         recyclerView = (RecyclerView) findViewById(R.id.member_set_list_recycler);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         adapter = new MemberSetListLoadMoreAdapter(memberSets);
-        adapter.c_3 = true;
-        adapter.e_4.f = true;
-        adapter.e_4.g = true;
-        adapter.i = this;
+        adapter.setAnimationEnable(true);
+        adapter.getLoadMoreModule().setEnableLoadMoreEndClick(true);
+        adapter.getLoadMoreModule().setAutoLoadMore(true);
+        adapter.setOnItemClickListener(this);
         recyclerView.setAdapter(adapter);
         refreshLayout.setColorSchemeColors(Color.rgb(0xa8, 0xb0, 0xb7));
         refreshLayout.setOnRefreshListener(new MemberServiceRefreshListener(this));
-        adapter.e_4.a = new MemberSetLoadMoreListener(this);
-        adapter.e_4.b(true);
+        adapter.getLoadMoreModule().setOnLoadMoreListener(new MemberSetLoadMoreListener(this));
+        adapter.getLoadMoreModule().setEnableLoadMore(true);
 
         List<String> data = new ArrayList<>();
         data.add("https://ss0.bdstatic.com/70cFuHSh_Q1YnxGkpoWK1HF6hhy/it/u=3599217432,121033426&fm=26&gp=0.jpg");
@@ -85,8 +87,8 @@ public class MemberServiceSetLoadMoreActivity extends BaseActivity implements d_
         data.add("http://photo.example/banner/3.jpg");
         HomeBannerStringAdapter imgAdapter = new HomeBannerStringAdapter(this, data);
 
-        banner.a(imgAdapter);
-        banner.a(new b_2(this));
+        banner.setAdapter(imgAdapter);
+        banner.setIndicator(new CircleIndicator(this));
     }
 
     /**
@@ -95,20 +97,20 @@ public class MemberServiceSetLoadMoreActivity extends BaseActivity implements d_
     public final void loadFirstPage() {
         page = 1;
         loadingDialog.show();
-        adapter.e_4.b(false);
+        adapter.getLoadMoreModule().setEnableLoadMore(false);
         refreshLayout.setRefreshing(true);
         requestPage(new BaseCallback<MemberSetListRes>(this) {
 
             @Override
-            public void onSuccess(l.b_2<BaseResponse<MemberSetListRes>> call, BaseResponse<MemberSetListRes> response) {
+            public void onSuccess(Call<BaseResponse<MemberSetListRes>> call, BaseResponse<MemberSetListRes> response) {
                 if (response.code == 200) {
-                    adapter.e_4.b(true);
+                    adapter.getLoadMoreModule().setEnableLoadMore(true);
                     totalPage = response.data.totalPage;
-                    adapter.a(response.data.list);
+                    adapter.addData(response.data.list);
                     if (totalPage != 1) {
                         page++;
                     } else {
-                        adapter.e_4.a(false);
+                        adapter.getLoadMoreModule().loadMoreEnd(false);
                     }
                 }
                 else {
@@ -123,16 +125,16 @@ public class MemberServiceSetLoadMoreActivity extends BaseActivity implements d_
             }
 
             @Override
-            public void onError(l.b_2<BaseResponse<MemberSetListRes>> call, Throwable t) {
+            public void onError(Call<BaseResponse<MemberSetListRes>> call, Throwable t) {
                 ToastUtil.show(className, t.getMessage());
             }
         });
     }
 
-    public final void requestPage(l.d_2<BaseResponse<MemberSetListRes>> callBack) {
-        ApiService apiService = ApiClient.getRetrofit("http://203.0.113.10:8290/").a(ApiService.class);
-        l.b_2<BaseResponse<MemberSetListRes>> call = apiService.getMemberSetList(token, 10, page);
-        call.a(callBack);
+    public final void requestPage(Callback<BaseResponse<MemberSetListRes>> callBack) {
+        ApiService apiService = ApiClient.getRetrofit("http://203.0.113.10:8290/").create(ApiService.class);
+        Call<BaseResponse<MemberSetListRes>> call = apiService.getMemberSetList(token, 10, page);
+        call.enqueue(callBack);
     }
 
     @Override

@@ -8,8 +8,6 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import b.m.a.e.b_2;
-
 import com.zalrelio.app.R;
 import com.zalrelio.app.adapter.HomeBannerStringAdapter;
 import com.zalrelio.app.base.BaseActivity;
@@ -22,9 +20,12 @@ import com.zalrelio.app.network.beans.PSMSServiceItemDTO;
 import app.popup.PayWayPopup;
 import app.popup.PsmsServiceItemView;
 import com.youth.banner.Banner;
+import com.youth.banner.indicator.CircleIndicator;
 
 import java.util.ArrayList;
 import java.util.List;
+
+import retrofit2.Call;
 
 public class MemberSetDetailActivity extends BaseActivity {
 
@@ -46,12 +47,12 @@ public class MemberSetDetailActivity extends BaseActivity {
     @Override
     public void initView(){
         loadingDialog.show();
-        ApiService apiService = ApiClient.getRetrofit("http://203.0.113.10:8290/").a(ApiService.class);
-        l.b_2<BaseResponse<MemberSetRes>> call = apiService.getServiceSet(preferences.getString("login_token", ""), setId);
-        call.a(new BaseCallback<MemberSetRes>(this) {
+        ApiService apiService = ApiClient.getRetrofit("http://203.0.113.10:8290/").create(ApiService.class);
+        Call<BaseResponse<MemberSetRes>> call = apiService.getServiceSet(preferences.getString("login_token", ""), setId);
+        call.enqueue(new BaseCallback<MemberSetRes>(this) {
 
             @Override
-            public void onSuccess(l.b_2<BaseResponse<MemberSetRes>> call, BaseResponse<MemberSetRes> response) {
+            public void onSuccess(Call<BaseResponse<MemberSetRes>> call, BaseResponse<MemberSetRes> response) {
                 if (response.code == 200) {
                     titleText.setText(response.data.name);
                     discountText.setText(response.data.discount + "折");
@@ -68,8 +69,8 @@ public class MemberSetDetailActivity extends BaseActivity {
                     if (response.data.psmsServiceItemDTOList != null) {
                         for (PSMSServiceItemDTO item : response.data.psmsServiceItemDTOList) {
                             PsmsServiceItemView itemView = new PsmsServiceItemView(MemberSetDetailActivity.this);
-                            itemView.nameText.setText(item.name + "(" + item.itemQuantity + "份)");
-                            itemView.priceText.setText("￥" + item.price);
+                            itemView.titleView.setText(item.name + "(" + item.itemQuantity + "份)");
+                            itemView.contentView.setText("￥" + item.price);
                             contentLayout.addView(itemView);
                         }
                     }
@@ -100,7 +101,7 @@ public class MemberSetDetailActivity extends BaseActivity {
             }
 
             @Override
-            public void onError(l.b_2<BaseResponse<MemberSetRes>> call, Throwable t) {
+            public void onError(Call<BaseResponse<MemberSetRes>> call, Throwable t) {
                 showToast(t.getMessage());
             }
         });
@@ -117,8 +118,8 @@ public class MemberSetDetailActivity extends BaseActivity {
         data.add("http://photo.example/banner/3.jpg");
         HomeBannerStringAdapter imgAdapter = new HomeBannerStringAdapter(this, data);
 
-        banner.a(imgAdapter);
-        banner.a(new b_2(this));
+        banner.setAdapter(imgAdapter);
+        banner.setIndicator(new CircleIndicator(this));
 
         setId = getIntent().getStringExtra("member_set_id");
 

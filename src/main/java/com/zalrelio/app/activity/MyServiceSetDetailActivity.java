@@ -75,7 +75,7 @@ public class MyServiceSetDetailActivity extends BaseActivity {
                             MySetInfoItemView item = new MySetInfoItemView(MyServiceSetDetailActivity.this);
                             item.nameView.setText(dto.name);
                             item.quantityView.setText(dto.itemQuantity + "份");
-                            item.usedQuantityView.setText(dto.usedServiceItemQuantity + "份");
+                            item.usedView.setText(dto.usedServiceItemQuantity + "份");
                             contentLayout.addView(item);
                         }
                     }

@@ -64,7 +64,7 @@ public class NewsListActivity extends RecyclerViewActivity {
                 if (page > totalPages) {
                     ToastUtil.show(className, "已经是最后一页.");
                 } else {
-                    loadMoreWrapper.loadState = 1;
+                    loadMoreWrapper.footerState = 1;
                     loadMoreWrapper.notifyDataSetChanged();
                     NewsListCallback newsListCallback = new NewsListCallback(
                             NewsListActivity.this, NewsListActivity.this);
@@ -101,12 +101,12 @@ public class NewsListActivity extends RecyclerViewActivity {
             public void onSuccess(Call<BaseResponse<NewsLIstRes>> call, BaseResponse<NewsLIstRes> response) {
                 if (response.code == 200) {
                     totalPages = response.data.totalPage;
-                    newsAdapter.dataList.clear();
-                    newsAdapter.dataList.addAll(response.data.list);
+                    newsAdapter.newsList.clear();
+                    newsAdapter.newsList.addAll(response.data.list);
                     newsAdapter.notifyDataSetChanged();
                     if (totalPages == 1) {
-                        loadMoreWrapper.loadState = 3;
-                    } else loadMoreWrapper.loadState = 2;
+                        loadMoreWrapper.footerState = 3;
+                    } else loadMoreWrapper.footerState = 2;
                     loadMoreWrapper.notifyDataSetChanged();
                     page++;
                 } else {

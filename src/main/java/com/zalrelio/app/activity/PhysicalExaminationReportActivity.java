@@ -7,12 +7,11 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.a.a.a.a.f.d_2;
-import b.m.a.e.b_2;
 import app.callback.PhysicalExamLoadMoreListener;
 import app.network.BaseCallback;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.zalrelio.app.R;
 import com.zalrelio.app.adapter.HomeBannerStringAdapter;
 import com.zalrelio.app.adapter.MyMemberSetListAdapter;
@@ -22,6 +21,7 @@ import com.zalrelio.app.network.beans.BaseResponse;
 import com.zalrelio.app.network.beans.MyServiceSetListRes;
 import com.zalrelio.app.network.beans.MyServiceSetRes;
 import com.youth.banner.Banner;
+import com.youth.banner.indicator.CircleIndicator;
 
 import app.api.ApiClient;
 
@@ -31,7 +31,7 @@ import java.util.List;
 import retrofit2.Call;
 import retrofit2.Callback;
 
-public class PhysicalExaminationReportActivity extends BaseActivity implements d_2 {
+public class PhysicalExaminationReportActivity extends BaseActivity implements OnItemClickListener {
 
     public Banner banner;
     public RecyclerView recyclerView;
@@ -54,9 +54,9 @@ public class PhysicalExaminationReportActivity extends BaseActivity implements d
             public void onSuccess(Call<BaseResponse<MyServiceSetListRes>> call, BaseResponse<MyServiceSetListRes> response) {
                 if (response.code == 200) {
                     totalPages = response.data.totalPage;
-                    adapter.b(response.data.list);
+                    adapter.setList(response.data.list);
                     if (totalPages == 1) {
-                        adapter.e_4.a(true);
+                        adapter.getLoadMoreModule().loadMoreEnd(true);
                     } else {
                         page++;
                     }
@@ -83,19 +83,19 @@ public class PhysicalExaminationReportActivity extends BaseActivity implements d
         recyclerView = findViewById(R.id.physical_examination_list_recycler);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         adapter = new MyMemberSetListAdapter(reportList);
-        adapter.c_3 = true;
-        adapter.e_4.f = true;
-        adapter.e_4.g = true;
-        adapter.i = this;
+        adapter.setAnimationEnable(true);
+        adapter.getLoadMoreModule().setEnableLoadMoreEndClick(true);
+        adapter.getLoadMoreModule().setAutoLoadMore(true);
+        adapter.setOnItemClickListener(this);
         recyclerView.setAdapter(adapter);
-        adapter.e_4.a = new PhysicalExamLoadMoreListener(PhysicalExaminationReportActivity.this);
-        adapter.e_4.b(true);
+        adapter.getLoadMoreModule().setOnLoadMoreListener(new PhysicalExamLoadMoreListener(PhysicalExaminationReportActivity.this));
+        adapter.getLoadMoreModule().setEnableLoadMore(true);
         List<String> imgs = new ArrayList<>();
         imgs.add("https://ss0.bdstatic.com/70cFuHSh_Q1YnxGkpoWK1HF6hhy/it/u=3599217432,121033426&fm=26&gp=0.jpg");
         imgs.add("http://photo.example/banner_2.jpg");
         imgs.add("http://photo.example/banner_3.jpg");
         banner.setAdapter(new HomeBannerStringAdapter(this, imgs));
-        banner.a(new b_2(this));
+        banner.setIndicator(new CircleIndicator(this));
     }
 
     public final void requestList(Callback<BaseResponse<MyServiceSetListRes>> callback) {
@@ -104,8 +104,8 @@ public class PhysicalExaminationReportActivity extends BaseActivity implements d
     }
 
     @Override
-    public void a(@NonNull BaseQuickAdapter baseQuickAdapter, @NonNull View view, int position) {
-        MyServiceSetRes res = adapter.a_4.get(position);
+    public void onItemClick(@NonNull BaseQuickAdapter baseQuickAdapter, @NonNull View view, int position) {
+        MyServiceSetRes res = (MyServiceSetRes) adapter.getData().get(position);
         Intent intent = new Intent(this, MyServiceSetDetailActivity.class);
         intent.putExtra("member_set_order_sn", res.orderSn);
         startActivity(intent);

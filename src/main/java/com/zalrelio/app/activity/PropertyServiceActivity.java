@@ -4,13 +4,12 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 
-import b.a.a.a.a.f.d_2;
-
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.zalrelio.app.R;
 import com.zalrelio.app.base.BaseActivity;
 
-public class PropertyServiceActivity extends BaseActivity implements d_2 {
+public class PropertyServiceActivity extends BaseActivity implements OnItemClickListener {
 
 
     @Override
@@ -38,7 +37,7 @@ public class PropertyServiceActivity extends BaseActivity implements d_2 {
     }
 
     @Override
-    public void a(@NonNull BaseQuickAdapter adapter, @NonNull View view, int position) {
+    public void onItemClick(@NonNull BaseQuickAdapter adapter, @NonNull View view, int position) {
 
     }
 

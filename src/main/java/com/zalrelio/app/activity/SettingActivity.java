@@ -49,12 +49,12 @@ public class SettingActivity extends BaseActivity {
         switch (v.getId()) {
             case R.id.button_logout:
 
-                QMUIDialog.a builder = new QMUIDialog.a(this);
-                builder.a(getString(R.string.notice));
-                builder.r = getString(R.string.is_log_out);
-                builder.a(getString(R.string.cancel), new CancelDialogListener(this));
-                builder.a(getString(R.string.confirm), new LogoutDialogListener(this));
-                builder.a(R.style.QMUI_Dialog).show();
+                QMUIDialog.MessageDialogBuilder builder = new QMUIDialog.MessageDialogBuilder(this);
+                builder.setTitle(getString(R.string.notice));
+                builder.setMessage(getString(R.string.is_log_out));
+                builder.addAction(getString(R.string.cancel), new CancelDialogListener(this));
+                builder.addAction(getString(R.string.confirm), new LogoutDialogListener(this));
+                builder.create(R.style.QMUI_Dialog).show();
 
                 break;
 

@@ -87,7 +87,7 @@ public class VerifyCodeLoginActivity extends BaseActivity {
                 } else {
                     loadingDialog.show();
                     getCodeButton.setClickable(false);
-                    ApiClient.getApiService().sendVerifyCode(phone).a(new VerifyCodeRequestCallback(this));
+                    ApiClient.getApiService().sendSms(phone).enqueue(new VerifyCodeRequestCallback(this));
                 }
                 break;
 
@@ -107,7 +107,7 @@ public class VerifyCodeLoginActivity extends BaseActivity {
                         phoneEditText.requestFocus();
                     } else {
                         loadingDialog.show();
-                        ApiClient.getApiService().loginByVerifyCode(phone_sure, verify_code).a(new VerifyLoginCallback(this));
+                        ApiClient.getApiService().msgLogin(phone_sure, verify_code).enqueue(new VerifyLoginCallback(this));
                     }
                 }
 

@@ -12,8 +12,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.listener.CollectionItemClickListener;
 
-import b.c.a.b_2;
-import b.c.a.r.g_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 
 import com.zalrelio.app.R;
 import com.zalrelio.app.network.beans.MallCollectionItemRes;
@@ -49,10 +49,10 @@ public class CollectionRecyclerAdapter extends RecyclerView.Adapter {
         MallCollectionItemRes collectionItemRes = goods.get(position);
         // The logo is loaded into iconView. The two drawable ids are passed along with the logo in
         // this chain.
-        b_2.b(context)
-                .a(collectionItemRes.logo)
-                .a(((g_2) ((g_2) b.b.a.a.a.a(R.drawable.ic_launcher)).a(R.drawable.user_icon)).a())
-                .a(vh.iconView);
+        Glide.with(context)
+                .load(collectionItemRes.logo)
+                .apply(new RequestOptions().placeholder(R.drawable.ic_launcher).error(R.drawable.user_icon).centerCrop())
+                .into(vh.iconView);
         // Unlike the address list, the click handler is always attached, whether or not listener
         // is set. The position is fixed at bind time.
         vh.itemView.setOnClickListener(new CollectionItemClickListener(this,position));
@@ -83,6 +83,7 @@ public class CollectionRecyclerAdapter extends RecyclerView.Adapter {
     }
 
     public interface ItemClickListener {
+        void onItemClick(int position);
     }
 
 }

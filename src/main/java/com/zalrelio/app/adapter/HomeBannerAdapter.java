@@ -9,8 +9,8 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.c.a.b_2;
-import b.c.a.r.g_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 
 import com.zalrelio.app.R;
 import com.zalrelio.app.network.beans.BannerItem;
@@ -44,10 +44,10 @@ public class HomeBannerAdapter extends BannerAdapter {
         // ClassCastException.
         BannerItem topic = (BannerItem) data;
         // ic_launcher is passed twice as drawable ids in this load chain.
-        b_2.b(context)
-                .a(topic.pic)
-                .a(((g_2) ((g_2) b.b.a.a.a.a(R.mipmap.ic_launcher)).a(R.mipmap.ic_launcher)).a())
-                .a(vh1.imageView);
+        Glide.with(context)
+                .load(topic.pic)
+                .apply(new RequestOptions().placeholder(R.mipmap.ic_launcher).error(R.mipmap.ic_launcher).centerCrop())
+                .into(vh1.imageView);
     }
 
 

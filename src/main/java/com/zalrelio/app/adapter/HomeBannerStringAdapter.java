@@ -9,9 +9,9 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.c.a.b_2;
-import b.c.a.i_2;
-import b.c.a.r.g_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.request.RequestOptions;
 
 import com.zalrelio.app.R;
 import com.youth.banner.adapter.BannerAdapter;
@@ -44,15 +44,12 @@ public class HomeBannerStringAdapter extends BannerAdapter {
         // ClassCastException.
         String imgUrl = (String) data;
         // set the image url as the request's model
-        i_2 requestBuilder = b_2.b(context).e();
-        requestBuilder.I = imgUrl;
-        // Both fields are set before the load is started below, so it runs with them in place.
-        requestBuilder.L = true;
+        RequestBuilder requestBuilder = Glide.with(context).asDrawable().load(imgUrl);
         // ic_launcher is passed as both drawable ids, and the result is loaded into the page
         // image.
         requestBuilder
-                .a(((g_2) ((g_2) b.b.a.a.a.a(R.mipmap.ic_launcher)).a(R.mipmap.ic_launcher)).a())
-                .a(vh1.imageView);
+                .apply(new RequestOptions().placeholder(R.mipmap.ic_launcher).error(R.mipmap.ic_launcher).centerCrop())
+                .into(vh1.imageView);
     }
 
 

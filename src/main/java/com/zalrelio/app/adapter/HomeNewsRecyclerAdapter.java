@@ -12,8 +12,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.listener.HomeNewsClickListener;
 
-import b.c.a.b_2;
-import b.c.a.r.g_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 
 import com.zalrelio.app.R;
 import com.zalrelio.app.network.beans.NewsBean;
@@ -50,10 +50,10 @@ public class HomeNewsRecyclerAdapter extends RecyclerView.Adapter {
         // Title and content both show shortContent.
         vh1.titleView.setText(newsBean.shortContent);
         // The logo is loaded into iconView, with two drawable ids passed in the chain.
-        b_2.b(context)
-                .a(newsBean.logo)
-                .a(((g_2) ((g_2) b.b.a.a.a.a(R.drawable.ic_launcher)).a(R.drawable.user_icon)).a())
-                .a(vh1.iconView);
+        Glide.with(context)
+                .load(newsBean.logo)
+                .apply(new RequestOptions().placeholder(R.drawable.ic_launcher).error(R.drawable.user_icon).centerCrop())
+                .into(vh1.iconView);
         // The click handler goes on rootView, not itemView, so a tap outside that view does
         // nothing. The position is fixed at bind time.
         vh1.rootView.setOnClickListener(new HomeNewsClickListener(this,position));

@@ -10,9 +10,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.a.a.a;
-import b.c.a.b_2;
-import b.c.a.r.g_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 import app.listener.MallBrandClickListener;
 
 import com.zalrelio.app.R;
@@ -69,8 +68,8 @@ public class MallBrandAdapter extends RecyclerView.Adapter {
         // A new listener on each bind captures the position the row has at bind time.
         viewHolder.rootView.setOnClickListener(new MallBrandClickListener(this, position));
 
-        b_2.b(context).a(item.logo).a(((g_2) ((g_2) a.a(R.drawable.user_icon)).a(R.drawable.user_icon)).a())
-                .a(viewHolder.iconView);
+        Glide.with(context).load(item.logo).apply(new RequestOptions().placeholder(R.drawable.user_icon).error(R.drawable.user_icon).centerCrop())
+                .into(viewHolder.iconView);
     }
 
     @NonNull

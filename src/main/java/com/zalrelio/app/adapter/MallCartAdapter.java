@@ -9,9 +9,8 @@ import android.widget.CheckBox;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.a.a.a;
-import b.c.a.b_2;
-import b.c.a.r.g_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 import app.popup.CartAdapter;
 
 import com.zalrelio.app.R;
@@ -51,7 +50,7 @@ public class MallCartAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         }
 
         View view = LayoutInflater.from(context).inflate(R.layout.cart_item, parent, false);
-        return new CartViewHolder(view) {};
+        return new CartItemHolder(view);
     }
 
     @Override
@@ -68,9 +67,9 @@ public class MallCartAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             viewHolder.addMinusView.setMaxValue(item.stock);
             viewHolder.stockView.setText(context.getString(R.string.stock_format, item.stock));
 
-            b_2.b(context).a(item.productLogo)
-                    .a(((g_2) ((g_2) a.a(R.mipmap.ic_launcher)).a(R.mipmap.ic_launcher)).a())
-                    .a(viewHolder.iconView);
+            Glide.with(context).load(item.productLogo)
+                    .apply(new RequestOptions().placeholder(R.mipmap.ic_launcher).error(R.mipmap.ic_launcher).centerCrop())
+                    .into(viewHolder.iconView);
 
             viewHolder.checkBox.setOnClickListener(new CheckClickListener(position));
 
@@ -132,6 +131,24 @@ public class MallCartAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
         if (listener != null) {
             listener.bindItem(null);
+        }
+    }
+
+    /**
+     * Lets a CartViewHolder reach the adapter that made it.
+     */
+    public interface CartItemListener {
+        MallCartAdapter getAdapter();
+    }
+
+    public class CartItemHolder extends CartViewHolder implements CartItemListener {
+        public CartItemHolder(View view) {
+            super(view);
+        }
+
+        @Override
+        public MallCartAdapter getAdapter() {
+            return MallCartAdapter.this;
         }
     }
 

@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.a.a.a.a.a.d_2;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 import app.listener.MallOrderButtonClickListener;
 import app.listener.MallOrderItemClickListener;
 import com.zalrelio.app.popup.order.MallOrderActionListener;
@@ -22,7 +22,7 @@ import java.util.List;
 /**
  * Order list. Each row shows its order's items in a nested list with its own OrderChildAdapter.
  */
-public class MallOrderAdapter extends RecyclerView.Adapter implements d_2 {
+public class MallOrderAdapter extends RecyclerView.Adapter implements LoadMoreModule {
     public List<MallOrderItemRes> orders;
     public Context context;
 

@@ -3,8 +3,8 @@ package com.zalrelio.app.adapter;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.a.a.a.a.a.d_2;
-import com.zalrelio.app.listener.MallOrderLayoutManager;
+import com.chad.library.adapter.base.module.LoadMoreModule;
+import app.listener2.OrderLayoutManager;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
@@ -14,7 +14,7 @@ import com.zalrelio.app.network.beans.MallOrderItemRes;
 /**
  * Passes layout id 0 and null data to the base adapter.
  */
-public class MallOrderLoadMoreAdapter extends BaseQuickAdapter implements d_2 {
+public class MallOrderLoadMoreAdapter extends BaseQuickAdapter implements LoadMoreModule {
     protected MallOrderLoadMoreAdapter() {
         super(0, null);
     }
@@ -23,10 +23,10 @@ public class MallOrderLoadMoreAdapter extends BaseQuickAdapter implements d_2 {
     public void convert(BaseViewHolder holder, Object o) {
         MallOrderItemRes item = (MallOrderItemRes) o;
 
-        RecyclerView orderParentRecycler = (RecyclerView) holder.b(R.id.order_parent_recycler);
+        RecyclerView orderParentRecycler = (RecyclerView) holder.getView(R.id.order_parent_recycler);
         // Every bind sets a fresh vertical MallOrderLayoutManager on the nested list, replacing
         // the previous one.
-        LinearLayoutManager linearLayout = new MallOrderLayoutManager(this, getContext());
+        LinearLayoutManager linearLayout = new OrderLayoutManager(this, getContext());
         linearLayout.setOrientation(RecyclerView.VERTICAL);
         orderParentRecycler.setLayoutManager(linearLayout);
     }

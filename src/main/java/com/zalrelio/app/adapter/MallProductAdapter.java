@@ -2,12 +2,11 @@ package com.zalrelio.app.adapter;
 
 import android.widget.ImageView;
 
-import b.a.a.a.a.a.d_2;
-import b.b.a.a.a;
-import b.c.a.b_2;
-import b.c.a.r.g_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.zalrelio.app.R;
 import com.zalrelio.app.network.beans.MallProductRes;
@@ -18,7 +17,7 @@ import java.util.List;
  * Product rows from mall_goods_item. Each data entry must be a MallProductRes, or the cast in
  * convert throws.
  */
-public class MallProductAdapter extends BaseQuickAdapter implements d_2 {
+public class MallProductAdapter extends BaseQuickAdapter implements LoadMoreModule {
 
     public MallProductAdapter(List<MallProductRes> data) {
         super(R.layout.mall_goods_item, data);
@@ -33,8 +32,8 @@ public class MallProductAdapter extends BaseQuickAdapter implements d_2 {
         // resources.
         holder.setText(R.id.tv_price, getContext().getString(R.string.rmb_X, item.price));
 
-        ImageView iconView = (ImageView) holder.a(R.id.iv_icon);
-        b_2.b(getContext()).a(item.logo).a(((g_2) ((g_2) a.a(R.mipmap.ic_launcher)).a(R.mipmap.ic_launcher)).a())
-                .a(iconView);
+        ImageView iconView = (ImageView) holder.getView(R.id.iv_icon);
+        Glide.with(getContext()).load(item.logo).apply(new RequestOptions().placeholder(R.mipmap.ic_launcher).error(R.mipmap.ic_launcher).centerCrop())
+                .into(iconView);
     }
 }

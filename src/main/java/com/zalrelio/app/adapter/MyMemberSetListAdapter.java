@@ -2,12 +2,10 @@ package com.zalrelio.app.adapter;
 
 import android.widget.ImageView;
 
-import b.a.a.a.a.a.d_2;
-import b.b.a.a.a;
-import b.c.a.b_2;
-import b.c.a.r.g_2;
-
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.zalrelio.app.R;
 import com.zalrelio.app.network.beans.MyServiceSetRes;
@@ -17,7 +15,7 @@ import java.util.List;
 /**
  * Rows from my_service_set_item. Each data entry must be a MyServiceSetRes, or the cast throws.
  */
-public class MyMemberSetListAdapter extends BaseQuickAdapter implements d_2 {
+public class MyMemberSetListAdapter extends BaseQuickAdapter implements LoadMoreModule {
 
     public MyMemberSetListAdapter(List<MyServiceSetRes> data) {
         super(R.layout.my_service_set_item, data);
@@ -34,8 +32,8 @@ public class MyMemberSetListAdapter extends BaseQuickAdapter implements d_2 {
         holder.setText(R.id.my_set_item_description, item.shortDescription);
         holder.setText(R.id.my_set_item_type, item.packageType);
 
-        ImageView iconView = (ImageView) holder.a(R.id.my_set_item_icon);
-        b_2.b(getContext()).a(item.logo).a(((g_2) ((g_2) a.a(R.mipmap.ic_launcher)).a(R.mipmap.ic_launcher)).a())
-                .a(iconView);
+        ImageView iconView = (ImageView) holder.getView(R.id.my_set_item_icon);
+        Glide.with(getContext()).load(item.logo).apply(new RequestOptions().placeholder(R.mipmap.ic_launcher).error(R.mipmap.ic_launcher).centerCrop())
+                .into(iconView);
     }
 }

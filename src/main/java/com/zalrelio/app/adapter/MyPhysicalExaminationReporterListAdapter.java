@@ -1,6 +1,6 @@
 package com.zalrelio.app.adapter;
 
-import b.a.a.a.a.a.d_2;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
@@ -10,7 +10,7 @@ import com.zalrelio.app.network.beans.MyServiceSetRes;
  * Passes layout id 0 and null data to the base adapter. Each data entry is cast to
  * MyServiceSetRes.
  */
-public class MyPhysicalExaminationReporterListAdapter extends BaseQuickAdapter  implements d_2{
+public class MyPhysicalExaminationReporterListAdapter extends BaseQuickAdapter  implements LoadMoreModule {
     protected MyPhysicalExaminationReporterListAdapter() {
         super(0,null);
     }

@@ -14,7 +14,7 @@ import app.listener2.NewsListCallback;
 import app.listener2.OpenBrandCooperationListener;
 import app.listener2.OpenNewsListListener;
 import app.listener2.SysParamCallback;
-import b.m.a.e.b_2;
+import com.youth.banner.indicator.CircleIndicator;
 
 import com.zalrelio.app.R;
 import com.zalrelio.app.activity.DHHealthyActivity;
@@ -84,8 +84,8 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener {
         newsTitle = root.findViewById(R.id.head_view_news);
         brandTitle = root.findViewById(R.id.head_brand);
 
-        banner.a(new b_2(getContext()));
-        banner.a(new b.m.a.d.b_2.a((int) ApiClient.dp2px(getContext(), 22f)));
+        banner.setIndicator(new CircleIndicator(getContext()));
+        banner.setIndicatorMargins(new com.youth.banner.config.IndicatorConfig.Margins((int) ApiClient.dp2px(getContext(), 22f)));
 
         // newsAdapter is built on this list and the click handler indexes it by adapter position,
         // so both must keep using this same list instance.
@@ -134,24 +134,24 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener {
     public void initData(Context context) {
         // Banner type "01" belongs to this tab; the mall home asks for "02". The three requests
         // run independently, and each callback is handed this fragment.
-        ApiClient.getApiService().getBannerList(token, "01").a(new BannerCallback(this, getContext()));
+        ApiClient.getApiService().getBannerList(token, "01").enqueue(new BannerCallback(this, getContext()));
         // Page 1 with size 3, so at most three news items appear here.
-        ApiClient.getApiService().getNewsList(token, 1, 3).a(new NewsListCallback(this, getContext()));
-        ApiClient.getApiService().getSysParam(token, "link_dhjk").a(new SysParamCallback(this, getContext()));
+        ApiClient.getApiService().getNewsList(token, 1, 3).enqueue(new NewsListCallback(this, getContext()));
+        ApiClient.getApiService().getSysParam(token, "link_dhjk").enqueue(new SysParamCallback(this, getContext()));
     }
 
     @Override
     public void onStart() {
         super.onStart();
-        // Runs on every start; onStop removes banner.e_4 from the banner view's message queue, so
-        // nothing it posted runs while the fragment is stopped.
-        banner.b();
+        // Runs on every start; onStop stops the banner's loop, so it does not turn while the
+        // fragment is stopped.
+        banner.start();
     }
 
     @Override
     public void onStop() {
         super.onStop();
-        banner.removeCallbacks(banner.e_4);
+        banner.stop();
     }
 
     @Override

@@ -167,7 +167,7 @@ public class MallCartFragment extends BaseFragment implements View.OnClickListen
                         // Sends the current id list built by the last recomputation.
                         List<Long> ids = selectedIds;
                         loadingDialog.show();
-                        ApiClient.getApiService().deleteCartItems(token, ids).a(new MallCartCallback(this, getContext()));
+                        ApiClient.getApiService().deleteCartItems(token, ids).enqueue(new MallCartCallback(this, getContext()));
                     }
                 } else {
                     if(selectedCount == 0) {
@@ -254,7 +254,7 @@ public class MallCartFragment extends BaseFragment implements View.OnClickListen
     }
 
     public void loadCartList() {
-        ApiClient.getApiService().getCartList(token).a(new BaseCallback<MallCartListRes>(getContext()) {
+        ApiClient.getApiService().getCartList(token).enqueue(new BaseCallback<MallCartListRes>(getContext()) {
             @Override
             public void onSuccess(Call<BaseResponse<MallCartListRes>> call, BaseResponse<MallCartListRes> response) {
                 // Adopts the server list and resets the selection. selectedIds and selectedItems

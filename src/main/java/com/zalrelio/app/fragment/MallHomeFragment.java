@@ -11,8 +11,6 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import b.a.a.a.a.f.d_2;
-
 import app.listener2.MallBannerCallback;
 import app.listener2.MallBrandCallback;
 import app.listener2.MallBrandClickListener;
@@ -22,6 +20,8 @@ import app.listener2.ProductLoadMoreListener;
 import app.network.BaseCallback;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
+import com.chad.library.adapter.base.module.BaseLoadMoreModule;
 import com.zalrelio.app.R;
 import com.zalrelio.app.activity.MallProductDetailActivity;
 import com.zalrelio.app.adapter.MallBrandAdapter;
@@ -32,6 +32,7 @@ import com.zalrelio.app.network.beans.BrandItem;
 import com.zalrelio.app.network.beans.MallProductListRes;
 import com.zalrelio.app.network.beans.MallProductRes;
 import com.youth.banner.Banner;
+import com.youth.banner.indicator.CircleIndicator;
 
 import app.api.ApiClient;
 
@@ -42,9 +43,9 @@ import retrofit2.Call;
 
 /**
  * Mall home with a banner, an eight-brand grid and a paged two-column product list. The overridden
- * a(...) opens the tapped product's detail screen.
+ * onItemClick(...) opens the tapped product's detail screen.
  */
-public class MallHomeFragment extends BaseFragment implements View.OnClickListener, d_2 {
+public class MallHomeFragment extends BaseFragment implements View.OnClickListener, OnItemClickListener {
 
     public Banner banner;
     public RecyclerView brandGrid;
@@ -76,7 +77,7 @@ public class MallHomeFragment extends BaseFragment implements View.OnClickListen
         banner = root.findViewById(R.id.banner);
         swipeRefresh = root.findViewById(R.id.mall_home_swipe);
 
-        banner.a(new b.m.a.e.b_2(getContext()));
+        banner.setIndicator(new CircleIndicator(getContext()));
         swipeRefresh.setColorSchemeColors(Color.rgb(0xa8, 0xb0, 0xb7));
         swipeRefresh.setOnRefreshListener(new MallHomeRefreshListener(this));
         searchEdit.setOnEditorActionListener(new MallSearchEditorListener(this));
@@ -90,16 +91,16 @@ public class MallHomeFragment extends BaseFragment implements View.OnClickListen
 
         goods = new ArrayList<>();
         goodsAdapter = new MallProductAdapter(goods);
-        goodsAdapter.e_4.g = true;
-        goodsAdapter.i = this;
+        goodsAdapter.getLoadMoreModule().setAutoLoadMore(true);
+        goodsAdapter.setOnItemClickListener(this);
 
         // 绑定Recycler适配器和网格布局
         goodsRecycler.setAdapter(goodsAdapter);
         goodsRecycler.setLayoutManager(new GridLayoutManager(getContext(), 2));
         // 绑定事件监听
-        b.a.a.a.a.a.a e4 = goodsAdapter.e_4;
-        e4.a = new ProductLoadMoreListener(this);
-        e4.b(true);
+        BaseLoadMoreModule e4 = goodsAdapter.getLoadMoreModule();
+        e4.setOnLoadMoreListener(new ProductLoadMoreListener(this));
+        e4.setEnableLoadMore(true);
     }
 
     @Override
@@ -107,9 +108,9 @@ public class MallHomeFragment extends BaseFragment implements View.OnClickListen
         loadGoods();
 
         // Banner type "02" belongs to the mall; the home tab uses "01".
-        ApiClient.getApiService().getBannerList(token, "02").a(new MallBannerCallback(this, getContext()));
+        ApiClient.getApiService().getBannerList(token, "02").enqueue(new MallBannerCallback(this, getContext()));
         // Page 1 with size 8, matching the two rows of the brand grid.
-        ApiClient.getApiService().getBrandList(token, 1, 8).a(new MallBrandCallback(this, getContext()));
+        ApiClient.getApiService().getBrandPage(token, 1, 8).enqueue(new MallBrandCallback(this, getContext()));
     }
 
     /**
@@ -119,21 +120,21 @@ public class MallHomeFragment extends BaseFragment implements View.OnClickListen
         int pageSize = 10;
         loadingDialog.show();
         pageIndex = 1;
-        goodsAdapter.e_4.b(false);
+        goodsAdapter.getLoadMoreModule().setEnableLoadMore(false);
         swipeRefresh.setRefreshing(true);
-        ApiClient.getApiService().getProductList(token, "", pageSize, pageIndex).a(new BaseCallback<MallProductListRes>(getContext()) {
+        ApiClient.getApiService().getProductList(token, "", pageSize, pageIndex).enqueue(new BaseCallback<MallProductListRes>(getContext()) {
             @Override
             public void onSuccess(Call<BaseResponse<MallProductListRes>> call, BaseResponse<MallProductListRes> response) {
                 if(response.code == 200) {
-                    goodsAdapter.e_4.b(true);
+                    goodsAdapter.getLoadMoreModule().setEnableLoadMore(true);
                     totalPages = response.data.totalPage;
-                    goodsAdapter.b(response.data.list);
+                    goodsAdapter.setList(response.data.list);
                     // Only a page count of exactly 1 stops further loading. Any other value,
                     // including 0, moves pageIndex to 2 for the next load-more request.
                     if (totalPages != 1) {
                         pageIndex++;
                     } else {
-                        goodsAdapter.e_4.a(false);
+                        goodsAdapter.getLoadMoreModule().loadMoreEnd(false);
                     }
                 } else {
                     showToast(response.message);
@@ -156,15 +157,14 @@ public class MallHomeFragment extends BaseFragment implements View.OnClickListen
     @Override
     public void onStart() {
         super.onStart();
-        // Runs on every start; onStop removes banner.e_4 from the banner view's message queue
-        // while stopped.
-        banner.b();
+        // Runs on every start; onStop stops the banner's loop while stopped.
+        banner.start();
     }
 
     @Override
     public void onStop() {
         super.onStop();
-        banner.removeCallbacks(banner.e_4);
+        banner.stop();
     }
 
     public static void refresh(MallHomeFragment fragment) {
@@ -172,7 +172,7 @@ public class MallHomeFragment extends BaseFragment implements View.OnClickListen
     }
 
     @Override
-    public void a(@NonNull BaseQuickAdapter baseQuickAdapter, @NonNull View view, int position) {
+    public void onItemClick(@NonNull BaseQuickAdapter baseQuickAdapter, @NonNull View view, int position) {
         // position indexes goods, the list handed to goodsAdapter, so both must stay the same
         // list.
         long id = goods.get(position).id;

@@ -8,9 +8,9 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.listener2.MallOrderCallback;
-import app.shared.core.listener2.OrderLayoutManager;
+import app.listener2.OrderLayoutManager;
 import app.listener2.OrderLoadMoreListener;
-import app.shared.core.popup.action.MallOrderActionListener;
+import com.zalrelio.app.popup.order.MallOrderActionListener;
 
 import com.zalrelio.app.R;
 import com.zalrelio.app.activity.orderActivity.OrderDetailActivity;
@@ -72,7 +72,7 @@ public class MallOrderFragment extends BaseFragment implements MallOrderActionLi
         mMallOrderAdapter = new MallOrderAdapter(getContext(), mOrderItems);
         // The RecyclerView gets this wrapper, not mMallOrderAdapter directly.
         mLoadMoreWrapper = new LoadMoreWrapper(mMallOrderAdapter);
-        mMallOrderAdapter.actionListener = this;
+        mMallOrderAdapter.listener = this;
 
         LinearLayoutManager linearLayoutManager = new OrderLayoutManager(MallOrderFragment.this,  getContext());
         linearLayoutManager.setOrientation(RecyclerView.VERTICAL);
@@ -109,8 +109,8 @@ public class MallOrderFragment extends BaseFragment implements MallOrderActionLi
      * Asks for page pageNum with a page size of 10; the given listener receives the response.
      */
     public final void loadOrders(Callback<BaseResponse<MallOrderListRes>> listener) {
-        ApiClient.getApiService().allOrders(token, pageType-1, 10, pageNum)
-                .a(listener);
+        ApiClient.getApiService().getOrderList(token, pageType-1, 10, pageNum)
+                .enqueue(listener);
     }
 
     @Override
@@ -124,7 +124,7 @@ public class MallOrderFragment extends BaseFragment implements MallOrderActionLi
      */
     @Override
     public void cancelOrder(MallOrderItemRes orderItemRes) {
-        ApiClient.getApiService().cancelOrder(token, orderItemRes.id).a(new BaseCallback<EmptyRes>(getActivity()) {
+        ApiClient.getApiService().cancelOrder(token, orderItemRes.id).enqueue(new BaseCallback<EmptyRes>(getActivity()) {
             @Override
             public void onSuccess(Call<BaseResponse<EmptyRes>> call, BaseResponse<EmptyRes> response) {
                 if (response.code == 200){

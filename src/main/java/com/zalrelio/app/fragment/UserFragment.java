@@ -8,8 +8,6 @@ import android.widget.TextView;
 import app.listener2.DismissDialogListener;
 import app.listener2.LogoutConfirmListener;
 
-import b.i.a.h_2;
-
 import com.qmuiteam.qmui.widget.dialog.QMUIDialog;
 import com.zalrelio.app.R;
 import com.zalrelio.app.activity.AboutUsActivity;
@@ -72,12 +70,12 @@ public class UserFragment extends BaseFragment implements View.OnClickListener {
             // Logout asks for confirmation first. Cancel goes to DismissDialogListener; confirm
             // goes to LogoutConfirmListener.
             case R.id.user_item_logout:
-                QMUIDialog.a builder =
-                        new QMUIDialog.a(getActivity());
-                builder.a(getString(R.string.notice)).r = getString(R.string.is_log_out);
-                builder.a(getString(R.string.cancel), new DismissDialogListener(UserFragment.this))
-                        .a(getString(R.string.confirm), new LogoutConfirmListener(UserFragment.this))
-                        .a(h_2.QMUI_Dialog).show();
+                QMUIDialog.MessageDialogBuilder builder =
+                        new QMUIDialog.MessageDialogBuilder(getActivity());
+                builder.setTitle(getString(R.string.notice)).setMessage(getString(R.string.is_log_out));
+                builder.addAction(getString(R.string.cancel), new DismissDialogListener(UserFragment.this))
+                        .addAction(getString(R.string.confirm), new LogoutConfirmListener(UserFragment.this))
+                        .create(R.style.QMUI_Dialog).show();
                 break;
         }
     }

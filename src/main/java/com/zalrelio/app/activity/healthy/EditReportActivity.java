@@ -16,13 +16,15 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import b.c.a.b_2;
-import b.c.a.i_2;
-import b.h.a.o.b.a;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.huantansheng.easyphotos.EasyPhotos;
+import com.huantansheng.easyphotos.utils.permission.PermissionUtil;
 
 import app.callback.healthy.DashSeparatorTextWatcher;
 import app.callback.healthy.ReportSaveCallback;
 import app.callback.healthy.ReportUploadCallback;
+import app.image.ImageLoader;
 import app.popup.PickPhotoPopup;
 
 import com.huantansheng.easyphotos.models.album.entity.Photo;
@@ -32,9 +34,9 @@ import com.zalrelio.app.network.beans.HealthyReport;
 
 import app.api.ApiClient;
 
-import i.d0;
-import i.v;
-import i.w;
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -173,7 +175,7 @@ public class EditReportActivity extends BaseActivity {
 
                 loadingDialog.show();
                 ApiClient.getApiService().deleteReport(token, id)
-                        .a(new ReportSaveCallback(this, this));
+                        .enqueue(new ReportSaveCallback(this, this));
 
                 break;
         }
@@ -194,13 +196,13 @@ public class EditReportActivity extends BaseActivity {
             selectedPhotos.put(photoIndex, photo);
 
             if (photoIndex == 0) {
-                i_2 builder = b_2.a(this)
-                        .a(ApiClient.resolveUri(photo.uri));
-                builder.a(firstPhotoImage);
+                RequestBuilder builder = Glide.with(this)
+                        .load(ApiClient.resolveUri(photo.uri));
+                builder.into(firstPhotoImage);
             } else if (photoIndex == 1) {
-                i_2 builder = b_2.a(this)
-                        .a(ApiClient.resolveUri(photo.uri));
-                builder.a(secondPhotoImage);
+                RequestBuilder builder = Glide.with(this)
+                        .load(ApiClient.resolveUri(photo.uri));
+                builder.into(secondPhotoImage);
             }
         }
     }
@@ -209,7 +211,7 @@ public class EditReportActivity extends BaseActivity {
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions,
                                            @NonNull int[] grantResults) {
         // Only the b() callback does anything: it opens the photo popup. a() and c() are empty.
-        ApiClient.onPermissionResult(this, permissions, grantResults, new a() {
+        ApiClient.onPermissionResult(this, permissions, grantResults, new PermissionUtil.PermissionCallBack() {
             @Override
             public void a() {
             }
@@ -287,6 +289,15 @@ public class EditReportActivity extends BaseActivity {
         if (popupWindow == null) {
             popupWindow = new PickPhotoPopup(this, this);
             popupWindow.listener = new PickPhotoPopup.PickPhotoListener() {
+                @Override
+                public void onCameraClick() {
+                    EasyPhotos.createCamera(EditReportActivity.this).start(400);
+                }
+
+                @Override
+                public void onAlbumClick() {
+                    EasyPhotos.createAlbum(EditReportActivity.this, false, ImageLoader.getInstance()).start(400);
+                }
             };
         }
 
@@ -334,28 +345,28 @@ public class EditReportActivity extends BaseActivity {
 
         loadingDialog.show();
 
-        w.a requestBodyBuilder = new w.a();
-        requestBodyBuilder.a(w.f);
+        MultipartBody.Builder requestBodyBuilder = new MultipartBody.Builder();
+        requestBodyBuilder.setType(MultipartBody.FORM);
         // id is always sent as 0 from this screen.
-        requestBodyBuilder.a("id", Integer.toString(0));
-        requestBodyBuilder.a("reportType", Integer.toString(reportType));
-        requestBodyBuilder.a("reportDesc", description);
-        requestBodyBuilder.a("reportDate", time);
+        requestBodyBuilder.addFormDataPart("id", Integer.toString(0));
+        requestBodyBuilder.addFormDataPart("reportType", Integer.toString(reportType));
+        requestBodyBuilder.addFormDataPart("reportDesc", description);
+        requestBodyBuilder.addFormDataPart("reportDate", time);
 
         // Adds one "reportPhos" part per selected photo. HashMap iteration order is not guaranteed
         // to follow slot order.
         for (Photo photo : photoMap.values()) {
             // Reads the file from photo.path; the uri is used only for the preview.
             File mediaFile = new File(photo.path);
-            d0 photoBody = new d0(v.b("image/*"), mediaFile);
-            w.b_2 part = w.b_2.a("reportPhos", photo.name, photoBody);
-            requestBodyBuilder.a(part);
+            RequestBody photoBody = RequestBody.create(MediaType.parse("image/*"), mediaFile);
+            MultipartBody.Part part = MultipartBody.Part.createFormData("reportPhos", photo.name, photoBody);
+            requestBodyBuilder.addPart(part);
         }
 
-        w multipartBody = requestBodyBuilder.a();
+        MultipartBody multipartBody = requestBodyBuilder.build();
 
-        ApiClient.getApiService().uploadReport(token, multipartBody)
-                .a(new ReportUploadCallback(this, this));
+        ApiClient.getApiService().upReport(token, multipartBody)
+                .enqueue(new ReportUploadCallback(this, this));
     }
 
     /**
@@ -376,11 +387,10 @@ public class EditReportActivity extends BaseActivity {
         imageView.setImageResource(R.drawable.ic_launcher);
         imageView.setTag(id);
 
-        i_2 builder = b_2.a(this)
-                .e();
-        builder.I = url;
-        builder.L = true;
-        ((i_2) builder.b(R.drawable.ic_launcher)).a(imageView);
+        RequestBuilder builder = Glide.with(this)
+                .asDrawable();
+        builder.load(url);
+        ((RequestBuilder) builder.placeholder(R.drawable.ic_launcher)).into(imageView);
 
         imageContainer.addView(imageView);
     }

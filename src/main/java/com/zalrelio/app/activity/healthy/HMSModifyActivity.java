@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.Button;
 
-import b.g.b.k_2;
+import com.google.gson.Gson;
 
 import app.callback.healthy.HMSModifyDeleteCallback;
 import app.callback.healthy.HMSModifySaveCallback;
@@ -21,8 +21,8 @@ import com.zalrelio.app.view.ContentItemView;
 
 import app.api.ApiClient;
 
-import i.e0;
-import i.v;
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
 
 import java.util.ArrayList;
 
@@ -96,7 +96,7 @@ public class HMSModifyActivity extends HealthyBaseActivity {
                     height = intOptions.get(index);
                     // Keeps the popup's remembered position and the wheel in step with the picked
                     // value.
-                    popupWindow.currentIndex = index;
+                    popupWindow.selectedIndex = index;
                     popupWindow.wheelView.setCurrentItem(index);
 
                     heightItem.setContent(getString(R.string.height_format, height));
@@ -110,7 +110,7 @@ public class HMSModifyActivity extends HealthyBaseActivity {
                 public void onPicked(int index) {
                     // Pick blood type callback
                     bloodType = stringList.get(index);
-                    popupWindow.currentIndex = index;
+                    popupWindow.selectedIndex = index;
                     popupWindow.wheelView.setCurrentItem(index);
 
                     bloodTypeItem.setContent(getString(R.string.blood_type_format, bloodType));
@@ -124,7 +124,7 @@ public class HMSModifyActivity extends HealthyBaseActivity {
                 public void onPicked(int index) {
                     // Pick weight callback
                     weight = doubleOptions.get(index);
-                    popupWindow.currentIndex = index;
+                    popupWindow.selectedIndex = index;
                     popupWindow.wheelView.setCurrentItem(index);
 
                     weightItem.setContent(getString(R.string.weight_format, weight));
@@ -138,7 +138,7 @@ public class HMSModifyActivity extends HealthyBaseActivity {
                 public void onPicked(int index) {
                     // Pick fasting sugar callback
                     fastingSugar = doubleOptions.get(index);
-                    popupWindow.currentIndex = index;
+                    popupWindow.selectedIndex = index;
                     popupWindow.wheelView.setCurrentItem(index);
 
                     fastingSugarItem.setContent(fastingSugar + "");
@@ -152,7 +152,7 @@ public class HMSModifyActivity extends HealthyBaseActivity {
                 public void onPicked(int index) {
                     // Pick post meal sugar callback
                     postMealSugar = doubleOptions.get(index);
-                    popupWindow.currentIndex = index;
+                    popupWindow.selectedIndex = index;
                     popupWindow.wheelView.setCurrentItem(index);
 
                     postMealSugarItem.setContent(postMealSugar + "");
@@ -166,7 +166,7 @@ public class HMSModifyActivity extends HealthyBaseActivity {
                 public void onPicked(int index) {
                     // Pick diastolic callback
                     diastolic = intOptions.get(index);
-                    popupWindow.currentIndex = index;
+                    popupWindow.selectedIndex = index;
                     popupWindow.wheelView.setCurrentItem(index);
 
                     diastolicItem.setContent(diastolic + "");
@@ -180,7 +180,7 @@ public class HMSModifyActivity extends HealthyBaseActivity {
                 public void onPicked(int index) {
                     // Pick systolic callback
                     systolic = intOptions.get(index);
-                    popupWindow.currentIndex = index;
+                    popupWindow.selectedIndex = index;
                     popupWindow.wheelView.setCurrentItem(index);
 
                     systolicItem.setContent(systolic + "");
@@ -194,7 +194,7 @@ public class HMSModifyActivity extends HealthyBaseActivity {
                 public void onPicked(int index) {
                     // Pick age callback
                     age = intOptions.get(index);
-                    popupWindow.currentIndex = index;
+                    popupWindow.selectedIndex = index;
                     popupWindow.wheelView.setCurrentItem(index);
 
                     ageItem.setContent(getString(R.string.age_format, age));
@@ -208,7 +208,7 @@ public class HMSModifyActivity extends HealthyBaseActivity {
                 public void onPicked(int index) {
                     // Pick occupation callback
                     occupation = stringList.get(index);
-                    popupWindow.currentIndex = index;
+                    popupWindow.selectedIndex = index;
                     popupWindow.wheelView.setCurrentItem(index);
 
                     // Same entry as the occupation value just stored.
@@ -352,35 +352,35 @@ public class HMSModifyActivity extends HealthyBaseActivity {
                         vo.age = age;
                         vo.occupation = occupation;
 
-                        k_2 gson = new k_2();
-                        String json = gson.a(vo);
+                        Gson gson = new Gson();
+                        String json = gson.toJson(vo);
 
                         // Logs the outgoing JSON under this class's name.
                         ToastUtil.print(className, json);
 
                         // Base data goes as a JSON body, while blood pressure and sugar go as
                         // separate arguments.
-                        e0 requestBody = e0.a(v
-                                .b("application/json; charset=utf-8"), json);
+                        RequestBody requestBody = RequestBody.create(MediaType
+                                .parse("application/json; charset=utf-8"), json);
 
-                        ApiClient.getApiService().saveBaseData(token, requestBody)
-                                .a(new HMSModifyDeleteCallback(this, this));
+                        ApiClient.getApiService().updateBaseData(token, requestBody)
+                                .enqueue(new HMSModifyDeleteCallback(this, this));
 
                         break;
                     case 102:
                         // Blood pressure
                         loadingDialog.show();
 
-                        ApiClient.getApiService().saveBloodPressure(token, systolic, diastolic)
-                                .a(new HMSModifySubmitCallback(this, this));
+                        ApiClient.getApiService().addBloodPressure(token, systolic, diastolic)
+                                .enqueue(new HMSModifySubmitCallback(this, this));
 
                         break;
                     case 101:
                         // Blood sugar
                         loadingDialog.show();
 
-                        ApiClient.getApiService().saveBloodSugar(token, fastingSugar, postMealSugar)
-                                .a(new HMSModifySaveCallback(this, this));
+                        ApiClient.getApiService().addBloodSugar(token, fastingSugar, postMealSugar)
+                                .enqueue(new HMSModifySaveCallback(this, this));
 
                         break;
                     default:

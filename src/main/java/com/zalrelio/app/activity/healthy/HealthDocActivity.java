@@ -13,7 +13,7 @@ import app.network.BaseCallback;
 import app.pay.ToastUtil;
 import app.popup.PickViewPopup;
 
-import b.g.b.k_2;
+import com.google.gson.Gson;
 
 import com.zalrelio.app.R;
 import com.zalrelio.app.network.beans.BaseResponse;
@@ -24,8 +24,8 @@ import com.zalrelio.app.view.ContentItemView;
 
 import app.api.ApiClient;
 
-import i.e0;
-import i.v;
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
 
 import retrofit2.Call;
 
@@ -175,7 +175,7 @@ public class HealthDocActivity extends HealthyBaseActivity {
     public final void loadManageIndex() {
         loadingDialog.show();
         // The loading dialog shown above is dismissed through the hideLoading override.
-        ApiClient.getApiService().getManageIndex(token).a(new BaseCallback<HealthyManageIndexRes>(this) {
+        ApiClient.getApiService().getHealthIndex(token).enqueue(new BaseCallback<HealthyManageIndexRes>(this) {
             @Override
             public void onSuccess(Call<BaseResponse<HealthyManageIndexRes>> call, BaseResponse<HealthyManageIndexRes> response) {
                 // Only a 200 response replaces manageIndex. On any other code the previous value
@@ -622,13 +622,13 @@ public class HealthDocActivity extends HealthyBaseActivity {
     public static void saveLifeHabit(HealthDocActivity activity, HMSLifeHabit lifeHabit) {
         String jsonString;
         activity.loadingDialog.show();
-        jsonString = new k_2().a(lifeHabit);
+        jsonString = new Gson().toJson(lifeHabit);
         ToastUtil.show(activity.className, jsonString);
         // The body is the serialized JSON text with a UTF-8 JSON media type.
-        e0 requestBody = e0.a(v.b("application/json; charset=utf-8"), jsonString);
+        RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), jsonString);
 
         ApiClient.getApiService().updateLifeHabit(activity.token, requestBody)
-                .a(new HealthDocSaveCallback(activity, activity));
+                .enqueue(new HealthDocSaveCallback(activity, activity));
     }
 
 
@@ -638,12 +638,12 @@ public class HealthDocActivity extends HealthyBaseActivity {
     public static void saveDisease(HealthDocActivity activity, HMSDisease disease) {
         String jsonString;
         activity.loadingDialog.show();
-        jsonString = new k_2().a(disease);
+        jsonString = new Gson().toJson(disease);
         ToastUtil.show(activity.className, jsonString);
-        e0 requestBody = e0.a(v.b("application/json; charset=utf-8"), jsonString);
+        RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), jsonString);
 
         ApiClient.getApiService().updateDisease(activity.token, requestBody)
-                .a(new HealthDocLoadCallback(activity, activity));
+                .enqueue(new HealthDocLoadCallback(activity, activity));
     }
 
     /**

@@ -13,8 +13,7 @@ import app.callback.healthy.HealthyHistoryLoadCallback;
 import app.callback.healthy.HealthyHistoryType;
 import app.pay.ToastUtil;
 
-import b.b.a.a.a;
-import b.g.b.k_2;
+import com.google.gson.Gson;
 
 import com.zalrelio.app.R;
 import com.zalrelio.app.adapter.HealthyHistoryAdapter;
@@ -22,8 +21,8 @@ import com.zalrelio.app.base.BaseActivity;
 import com.zalrelio.app.network.beans.HealthyHistoryRes;
 import com.zalrelio.app.network.beans.PostHealthyHistoryBean;
 
-import i.e0;
-import i.v;
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
 
 import java.util.ArrayList;
 
@@ -48,8 +47,8 @@ public class HealthyHistoryActivity extends BaseActivity {
 
     @Override
     public void initView() {
-        ApiClient.getApiService().getHealthyHistory(token)
-                .a(new HealthyHistoryLoadCallback(this, this));
+        ApiClient.getApiService().getHealthHistory(token)
+                .enqueue(new HealthyHistoryLoadCallback(this, this));
     }
 
     @Override
@@ -97,34 +96,34 @@ public class HealthyHistoryActivity extends BaseActivity {
                 // Text is taken from the bound row views, not from adapter.items, so unsaved edits
                 // are included.
                 HealthyHistoryAdapter.ItemViewHolder viewHolder = (HealthyHistoryAdapter.ItemViewHolder) recycler.findViewHolderForAdapterPosition(i);
-                String string = a.a(viewHolder.contentEdit);
+                String string = viewHolder.contentEdit.getText().toString();
                 // Blank rows are dropped, so they are never submitted.
                 if (!TextUtils.isEmpty(string)) {
                     list.add(string);
                 }
 
             }
-            k_2 gson = new k_2();
+            Gson gson = new Gson();
             loadingDialog.show();
 
             PostHealthyHistoryBean body = new PostHealthyHistoryBean();
             body.submitType = historyType.code;
             body.contentList = list;
             // Logs the same JSON that is sent as the request body.
-            ToastUtil.print("", gson.a(body));
+            ToastUtil.print("", gson.toJson(body));
 
             // The body is posted as UTF-8 JSON.
-            e0 requestBody = e0.a(v.b("application/json; charset=utf-8"), gson.a(body));
+            RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), gson.toJson(body));
 
-            ApiClient.getApiService().submitHealthyHistory(token, requestBody)
-                    .a(new HealthyHistoryDeleteCallback(this, this));
+            ApiClient.getApiService().updateHealthHistory(token, requestBody)
+                    .enqueue(new HealthyHistoryDeleteCallback(this, this));
         }
     }
 
 
     public static void requestHistory(HealthyHistoryActivity activity) {
-        ApiClient.getApiService().getHealthyHistory(activity.token)
-                .a(new HealthyHistoryLoadCallback(activity, activity));
+        ApiClient.getApiService().getHealthHistory(activity.token)
+                .enqueue(new HealthyHistoryLoadCallback(activity, activity));
     }
 
     /**

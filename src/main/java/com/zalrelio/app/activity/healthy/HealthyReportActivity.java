@@ -19,9 +19,9 @@ import com.zalrelio.app.network.beans.HealthyReport;
 
 import java.util.ArrayList;
 
-import k.a.a.c;
+import org.greenrobot.eventbus.EventBus;
 
-import k.a.a.m;
+import org.greenrobot.eventbus.Subscribe;
 
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -47,14 +47,14 @@ public class HealthyReportActivity extends BaseActivity {
         // which initData sets.
         loadingDialog.show();
         ApiClient.getApiService()
-                .getHealthyReports(token, reportType)
-                .a(new HealthyReportLoadCallback(this, this));
+                .getReport(token, reportType)
+                .enqueue(new HealthyReportLoadCallback(this, this));
     }
 
     @Override
     public void initData() {
-        // Paired with c.b().c(this) in onDestroy.
-        c.b().b(this);
+        // Paired with EventBus.getDefault().unregister(this) in onDestroy.
+        EventBus.getDefault().register(this);
         reportType = getIntent().getIntExtra("report_type", 1);
         recycler = findViewById(R.id.recycler);
         pageHead.setIsShowRight(true);
@@ -113,7 +113,7 @@ public class HealthyReportActivity extends BaseActivity {
         activity.startEditActivity(editType, item);
     }
 
-    @m(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onGetMessage(RefreshEvent box) {
         // Other values are ignored.
         if(box.value == 0){
@@ -124,7 +124,7 @@ public class HealthyReportActivity extends BaseActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        c.b().c(this);
+        EventBus.getDefault().unregister(this);
     }
 
 }

@@ -39,7 +39,13 @@ public abstract class MallOrderPageActivity extends BaseActivity {
     public TextView totalAmountText;
     public TextView orderStateText;
     public AddressManageItemRes selectedAddress;
-    public PayWayPopup.PayWayListener helperListener = new PayWayPopup.PayWayListener() {};
+    public PayWayPopup.PayWayListener helperListener = new PayWayPopup.PayWayListener() {
+        @Override
+        public void onConfirm(int payWay) {
+            dialogHelper.dismiss();
+            onStateChanged(payWay);
+        }
+    };
 
     @Override
     public void initData() {
@@ -68,7 +74,7 @@ public abstract class MallOrderPageActivity extends BaseActivity {
 
         if (orderId != -1) {
             loadingDialog.show();
-            ApiClient.getApiService().getMallOrderDetail(token, orderId).a(new MallOrderItemCallback(this, this));
+            ApiClient.getApiService().getOrderDetail(token, orderId).enqueue(new MallOrderItemCallback(this, this));
         }
     }
 

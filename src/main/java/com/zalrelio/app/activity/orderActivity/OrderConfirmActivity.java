@@ -13,8 +13,9 @@ import app.model.OrderFinishEvent;
 import app.model.PayResultEvent;
 import app.network.BaseCallback;
 
-import b.b.a.a.a;
-import b.g.b.k_2;
+import app.util.EditTextUtil;
+
+import com.google.gson.Gson;
 
 import com.zalrelio.app.R;
 import com.zalrelio.app.activity.MallOrderActivity;
@@ -24,14 +25,13 @@ import com.zalrelio.app.network.beans.EmptyRes;
 import com.zalrelio.app.network.beans.MallCartItemRes;
 import com.zalrelio.app.network.beans.PostOrderCreateBean;
 
-import i.e0;
-import i.v;
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
 
 import java.util.ArrayList;
 
-import k.a.a.c;
-
-import k.a.a.m;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import retrofit2.Call;
 
@@ -57,7 +57,7 @@ public class OrderConfirmActivity extends MallOrderPageActivity {
     @Override
     public void setupContent() {
         // Registered here because the base initData calls setupContent. Unregistered in onDestroy.
-        c.b().b(this);
+        EventBus.getDefault().register(this);
         String title = getString(R.string.order);
         pageHead.setPageTitle(title);
         cartItems = (ArrayList<MallCartItemRes>) intent.getSerializableExtra("order_item_list");
@@ -67,9 +67,9 @@ public class OrderConfirmActivity extends MallOrderPageActivity {
         totalQuantityText = findViewById(R.id.tv_total_amount);
         totalPriceText = findViewById(R.id.tv_total_price);
         loadingDialog.show();
-        // Loads the address list. The commit step reads selectedAddress, so this load or the
+        // Loads the default address. The commit step reads selectedAddress, so this load or the
         // address picker must set it first.
-        ApiClient.getApiService().getAddressList(token).a(new AddressLoadCallback(this, this));
+        ApiClient.getApiService().getDefaultAddress(token).enqueue(new AddressLoadCallback(this, this));
 
         addressArea.setOnClickListener(this);
         remarkLayout.setVisibility(View.VISIBLE);
@@ -91,7 +91,7 @@ public class OrderConfirmActivity extends MallOrderPageActivity {
     public void onClick(View view) {
         int id = view.getId();
         if (id == R.id.bt_commit_order) {
-            String remark = a.a(remarkEdit);
+            String remark = EditTextUtil.getText(remarkEdit);
             PostOrderCreateBean bean = new PostOrderCreateBean();
             bean.omsOrderProductQueryParamList = cartItems;
             bean.note = remark;
@@ -100,13 +100,13 @@ public class OrderConfirmActivity extends MallOrderPageActivity {
 
             // The note comes from the remark field. Cart items are sent exactly as they were
             // received.
-            k_2 gson = new k_2();
-            String json = gson.a(bean);
-            e0 requestBody = e0.a(v.b("application/json; charset=utf-8"), json);
+            Gson gson = new Gson();
+            String json = gson.toJson(bean);
+            RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), json);
             loadingDialog.show();
 
             ApiClient.getApiService().createOrder(token, requestBody)
-                    .a(new OrderCreateCallback(this, this));
+                    .enqueue(new OrderCreateCallback(this, this));
         } else if (id == R.id.rl_address_area) {
             openAddressList();
         }
@@ -116,14 +116,14 @@ public class OrderConfirmActivity extends MallOrderPageActivity {
         activity.dismissDialog();
     }
 
-    @m(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onGetMessage(PayResultEvent box) {
         // Value 0 reports the order as paid using orderId. The callback ignores success, error and
         // loading.
         int value = box.value;
         if (value == 0) {
-            ApiClient.getApiService().notifyOrderPaid(token, orderId)
-                    .a(new BaseCallback<EmptyRes>(this) {
+            ApiClient.getApiService().queryPayStatus(token, orderId)
+                    .enqueue(new BaseCallback<EmptyRes>(this) {
                         @Override
                         public void onSuccess(Call<BaseResponse<EmptyRes>> call, BaseResponse<EmptyRes> body) {
 
@@ -147,11 +147,11 @@ public class OrderConfirmActivity extends MallOrderPageActivity {
         // Runs for every value, including 0 and -4. It opens the order list, posts
         // OrderFinishEvent and closes this page.
         openActivity(MallOrderActivity.class);
-        c.b().a(new OrderFinishEvent());
+        EventBus.getDefault().post(new OrderFinishEvent());
         finish();
     }
 
-    @m(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onGetMessage(OrderFinishEvent event) {
         finish();
     }
@@ -159,6 +159,6 @@ public class OrderConfirmActivity extends MallOrderPageActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        c.b().c(this);
+        EventBus.getDefault().unregister(this);
     }
 }

@@ -140,7 +140,7 @@ public class OrderDetailActivity extends MallOrderPageActivity {
                 // The loading dialog shows before the request, and the callback gets this activity
                 // for both of its arguments.
                 loadingDialog.show();
-                ApiClient.getApiService().deleteOrder(token, item.id).enqueue(new MallOrderPageEmptyCallback(this, this));
+                ApiClient.getApiService().cancelOrder(token, item.id).enqueue(new MallOrderPageEmptyCallback(this, this));
                 break;
             case R.id.btn_check_delivery:
                 showToast("查看物流");
@@ -264,7 +264,7 @@ public class OrderDetailActivity extends MallOrderPageActivity {
         // The loading dialog shows before the order's address is switched to the picked address
         // id.
         loadingDialog.show();
-        ApiClient.getApiService().modifyOrderAddress(token, order, addr).enqueue(new MallOrderRefreshCallback(this, this));
+        ApiClient.getApiService().updateReceiveAddress(token, order, addr).enqueue(new MallOrderRefreshCallback(this, this));
     }
 
     @Override
@@ -279,7 +279,7 @@ public class OrderDetailActivity extends MallOrderPageActivity {
         if (des == 0) {
             // The callback ignores success and error and overrides hideLoading with nothing. The
             // result is never awaited, because finish() runs right after the request is queued.
-            ApiClient.getApiService().confirmPay(token, orderItem.id).enqueue(new BaseCallback<EmptyRes>(this) {
+            ApiClient.getApiService().queryPayStatus(token, orderItem.id).enqueue(new BaseCallback<EmptyRes>(this) {
                 @Override
                 public void onSuccess(Call<BaseResponse<EmptyRes>> call, BaseResponse<EmptyRes> response) {
 

@@ -16,7 +16,7 @@ public class OrderModifyActivity extends MallOrderPageActivity {
 
     @Override
     public int getLayoutId() {
-        return 0;
+        return R.layout.activity_order_modify;
     }
 
     @Override
@@ -26,6 +26,7 @@ public class OrderModifyActivity extends MallOrderPageActivity {
         // is loaded.
         pageHead.setPageTitle(title);
 
+        totalAmountText = findViewById(R.id.order_confirm_total_amount);
         addressArea.setOnClickListener(this);
         // The order note is shown read-only on this page.
         remarkEdit.setEnabled(false);

@@ -1,0 +1,39 @@
+package com.zalrelio.app;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
+
+import com.zalrelio.app.network.beans.LoginRes;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import app.api.ApiClient;
+import app.network.ApiService;
+
+@RunWith(RobolectricTestRunner.class)
+public class SmsLoginTest {
+
+    private final ApiService api = ApiClient.getApiService();
+
+    @Test
+    public void smsCodeLogsIn() throws Exception {
+        Stub.server();
+        assertEquals(200, api.sendSms("13900000002").execute().body().code);
+        String code = Stub.server().lastSmsCode("13900000002");
+        LoginRes login = api.msgLogin("13900000002", code).execute().body();
+        assertEquals(200, login.code);
+        String token = login.data.tokenHead + login.data.token;
+        assertEquals(200, api.getCartList(token).execute().body().code);
+    }
+
+    @Test
+    public void wrongCodeIsRefused() throws Exception {
+        Stub.server();
+        api.sendSms("13900000003").execute();
+        String code = Stub.server().lastSmsCode("13900000003");
+        String wrong = code.equals("000000") ? "111111" : "000000";
+        assertNotEquals(200, api.msgLogin("13900000003", wrong).execute().body().code);
+    }
+}
