@@ -1,11 +1,21 @@
 package app.api;
 
+import android.app.Activity;
 import android.content.Context;
+import android.content.pm.PackageManager;
+import android.net.Uri;
 import android.os.Handler;
 import android.os.Looper;
 
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
+
+import com.huantansheng.easyphotos.utils.permission.PermissionUtil;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import app.network.ApiService;
 import app.network.UrlDecodeLogger;
@@ -63,7 +73,7 @@ public final class ApiClient {
     }
 
     /** The Uri Glide loads a picked photo's preview from: the photo's own (file or content) Uri. */
-    public static android.net.Uri resolveUri(android.net.Uri uri) {
+    public static Uri resolveUri(Uri uri) {
         return uri;
     }
 
@@ -72,18 +82,18 @@ public final class ApiClient {
      * the missing ones (the answer arrives in the activity's onRequestPermissionsResult) and
      * returns false.
      */
-    public static boolean checkPermissions(android.app.Activity activity, String[] permissions) {
-        java.util.List<String> missing = new java.util.ArrayList<>();
+    public static boolean checkPermissions(Activity activity, String[] permissions) {
+        List<String> missing = new ArrayList<>();
         for (String permission : permissions) {
-            if (androidx.core.content.ContextCompat.checkSelfPermission(activity, permission)
-                    != android.content.pm.PackageManager.PERMISSION_GRANTED) {
+            if (ContextCompat.checkSelfPermission(activity, permission)
+                    != PackageManager.PERMISSION_GRANTED) {
                 missing.add(permission);
             }
         }
         if (missing.isEmpty()) {
             return true;
         }
-        androidx.core.app.ActivityCompat.requestPermissions(activity, missing.toArray(new String[0]), 1);
+        ActivityCompat.requestPermissions(activity, missing.toArray(new String[0]), 1);
         return false;
     }
 
@@ -91,11 +101,11 @@ public final class ApiClient {
      * Reads a permission answer: callback.b() when all were granted, a() when one was refused and
      * may be asked again, c() when one was refused for good (or the request was cancelled).
      */
-    public static void onPermissionResult(android.app.Activity activity, String[] permissions, int[] grantResults,
-                                          com.huantansheng.easyphotos.utils.permission.PermissionUtil.PermissionCallBack callback) {
+    public static void onPermissionResult(Activity activity, String[] permissions, int[] grantResults,
+                                          PermissionUtil.PermissionCallBack callback) {
         for (int i = 0; i < grantResults.length; i++) {
-            if (grantResults[i] != android.content.pm.PackageManager.PERMISSION_GRANTED) {
-                if (androidx.core.app.ActivityCompat.shouldShowRequestPermissionRationale(activity, permissions[i])) {
+            if (grantResults[i] != PackageManager.PERMISSION_GRANTED) {
+                if (ActivityCompat.shouldShowRequestPermissionRationale(activity, permissions[i])) {
                     callback.a();
                 } else {
                     callback.c();

@@ -128,6 +128,8 @@ public class AddressListActivity extends BaseActivity {
                         addressAdapter.notifyDataSetChanged();
                         return;
                     }
+                    addressAdapter.addresses.clear();
+                    addressAdapter.notifyDataSetChanged();
                     AddressListActivity.this.showToast("暂无收货地址");
                 } else {
                     AddressListActivity.this.showToast(body.message);

@@ -95,7 +95,7 @@ public class BrandProductActivity extends BaseActivity {
             @Override
             public void onSuccess(Call<BaseResponse<MallProductListRes>> call, BaseResponse<MallProductListRes> body) {
                 if (body.code == 200) {
-                    loadMoreWrapper.footerState = 3;
+                    loadMoreWrapper.footerState = 2;
                     loadMoreWrapper.notifyDataSetChanged();
                     totalPage = body.data.totalPage;
                     List<MallProductRes> list = body.data.list;

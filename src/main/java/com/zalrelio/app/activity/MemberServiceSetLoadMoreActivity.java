@@ -106,7 +106,7 @@ public class MemberServiceSetLoadMoreActivity extends BaseActivity implements On
                 if (response.code == 200) {
                     adapter.getLoadMoreModule().setEnableLoadMore(true);
                     totalPage = response.data.totalPage;
-                    adapter.addData(response.data.list);
+                    adapter.setList(response.data.list);
                     if (totalPage != 1) {
                         page++;
                     } else {

@@ -102,8 +102,8 @@ public class WheelView extends View {
         if (size > 0) {
             outPaint.setTextSize(density * size);
             centerPaint.setTextSize(density * size);
-            Paint.FontMetrics fm = centerPaint.getFontMetrics();
-            itemHeight = 2f * (fm.descent - fm.ascent);
+            // Rows twice the text size (font metrics are empty under Robolectric's default graphics).
+            itemHeight = 2f * density * size;
             requestLayout();
             invalidate();
         }

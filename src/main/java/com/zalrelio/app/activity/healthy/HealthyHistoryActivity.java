@@ -93,10 +93,10 @@ public class HealthyHistoryActivity extends BaseActivity {
         } else if (id == R.id.bt_commit) {
             ArrayList<String> list = new ArrayList<>();
             for (int i = 0; i < adapter.items.size(); i++) {
-                // Text is taken from the bound row views, not from adapter.items, so unsaved edits
-                // are included.
+                // Text is taken from the bound row views; a row scrolled out of view has none, and
+                // its text is the one its watcher wrote into adapter.items.
                 HealthyHistoryAdapter.ItemViewHolder viewHolder = (HealthyHistoryAdapter.ItemViewHolder) recycler.findViewHolderForAdapterPosition(i);
-                String string = viewHolder.contentEdit.getText().toString();
+                String string = viewHolder == null ? adapter.items.get(i).content : viewHolder.contentEdit.getText().toString();
                 // Blank rows are dropped, so they are never submitted.
                 if (!TextUtils.isEmpty(string)) {
                     list.add(string);
