@@ -37,6 +37,6 @@ public class HealthyHistoryDeleteCallback extends BaseCallback<EmptyRes> {
 
     @Override
     public void hideLoading() {
-
+        HealthyHistoryActivity.refreshHistory(activity);
     }
 }

@@ -12,6 +12,7 @@ import app.callback.healthy.HealthyHistoryDeleteCallback;
 import app.callback.healthy.HealthyHistoryLoadCallback;
 import app.callback.healthy.HealthyHistoryType;
 import app.pay.ToastUtil;
+import app.util.EditTextUtil;
 
 import com.google.gson.Gson;
 
@@ -96,7 +97,7 @@ public class HealthyHistoryActivity extends BaseActivity {
                 // Text is taken from the bound row views; a row scrolled out of view has none, and
                 // its text is the one its watcher wrote into adapter.items.
                 HealthyHistoryAdapter.ItemViewHolder viewHolder = (HealthyHistoryAdapter.ItemViewHolder) recycler.findViewHolderForAdapterPosition(i);
-                String string = viewHolder == null ? adapter.items.get(i).content : viewHolder.contentEdit.getText().toString();
+                String string = viewHolder == null ? adapter.items.get(i).content : EditTextUtil.getText(viewHolder.contentEdit);
                 // Blank rows are dropped, so they are never submitted.
                 if (!TextUtils.isEmpty(string)) {
                     list.add(string);
