@@ -203,6 +203,17 @@ final class Store {
         return seed.brands.stream().sorted(Comparator.comparingInt(b -> b.sort)).collect(Collectors.toList());
     }
 
+    /** A page of brands ended by the entry "-1" (全部品牌) that opens the whole brand list. */
+    @SuppressWarnings("unchecked")
+    Map<String, Object> brandPage(int pageNum, int pageSize) {
+        Map<String, Object> page = page(brands(), pageNum, pageSize);
+        Brand all = new Brand();
+        all.id = "-1";
+        all.name = "全部品牌";
+        ((List<Object>) page.get("list")).add(all);
+        return page;
+    }
+
     Product product(long id) {
         return seed.products.stream().filter(p -> p.id == id).findFirst().orElseThrow(() -> fail("商品不存在"));
     }
@@ -312,6 +323,9 @@ final class Store {
         if (a.name == null || a.name.trim().isEmpty() || a.phoneNumber == null || a.phoneNumber.trim().isEmpty()) {
             throw fail("收货人和电话不能为空");
         }
+        // The app's form has one region field: a province or city not sent is held as empty text.
+        a.province = Objects.toString(a.province, "");
+        a.city = Objects.toString(a.city, "");
     }
 
     /** One default address per member: a new default clears the others; with none left, the first is. */

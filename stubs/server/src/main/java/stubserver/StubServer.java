@@ -118,7 +118,7 @@ public final class StubServer {
 
             case "GET /banner/list": r.member(); return store.banners(r.s("bannerCode"));
             case "GET /brand/all": r.member(); return Store.obj("list", store.brands());
-            case "GET /brand/list": r.member(); return Store.page(store.brands(), r.i("pageNum", 1), r.i("pageSize", 10));
+            case "GET /brand/list": r.member(); return store.brandPage(r.i("pageNum", 1), r.i("pageSize", 10));
             case "GET /mall/product/list":
                 return store.products(r.member(), r.s("brandId"), r.i("pageNum", 1), r.i("pageSize", 10));
             case "GET /news/list": r.member(); return store.news(r.i("pageNum", 1), r.i("pageSize", 10));

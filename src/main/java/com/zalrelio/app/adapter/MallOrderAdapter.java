@@ -50,9 +50,8 @@ public class MallOrderAdapter extends RecyclerView.Adapter implements LoadMoreMo
         viewHolder.firstButton.setOnClickListener(listener);
         viewHolder.secondButton.setOnClickListener(listener);
 
-        // Statuses 1 to 3 hide the whole button bar. Status 0 makes both buttons visible but does
-        // not set buttonLayout's visibility. Other values change nothing, so a recycled row keeps
-        // what its last order set.
+        // Statuses 1 to 3 hide the whole button bar; status 0 shows it with both buttons. Other
+        // values change nothing, so a recycled row keeps what its last order set.
         switch (item.status) {
             case 3:
             case 2:
@@ -60,6 +59,7 @@ public class MallOrderAdapter extends RecyclerView.Adapter implements LoadMoreMo
                 viewHolder.buttonLayout.setVisibility(View.GONE);
                 break;
             case 0:
+                viewHolder.buttonLayout.setVisibility(View.VISIBLE);
                 viewHolder.secondButton.setVisibility(View.VISIBLE);
                 viewHolder.firstButton.setVisibility(View.VISIBLE);
         }

@@ -12,6 +12,7 @@ import android.widget.TextView;
 
 import com.zalrelio.app.R;
 import com.zalrelio.app.Stub;
+import com.zalrelio.app.activity.orderActivity.OrderDetailActivity;
 import com.zalrelio.app.network.beans.AddressManageItemRes;
 
 import org.junit.Test;
@@ -102,6 +103,15 @@ public class AddressTest {
         assertEquals("建国路 8 号", added.detailAddress);
         assertEquals(1, added.defaultStatus);
         assertEquals(0, activity.addressAdapter.addresses.get(0).defaultStatus);
+
+        // the form sends no province or city: an order to the address shows region and detail only
+        String json = "{\"omsOrderProductQueryParamList\":[{\"productId\":103,\"quantity\":1}],\"receiveAddressId\":" + added.id + "}";
+        long orderId = ApiClient.getApiService().createOrder(token, RequestBody.create(MediaType.parse("application/json"), json))
+                .execute().body().data.id;
+        OrderDetailActivity detail = Robolectric.buildActivity(OrderDetailActivity.class,
+                new Intent().putExtra("order_item_id", orderId)).setup().get();
+        Stub.await(() -> detail.orderItem != null && !detail.loadingDialog.isShowing());
+        assertEquals("朝阳区建国路 8 号", detail.addressText.getText().toString());
     }
 
     @Test

@@ -17,10 +17,18 @@ import org.robolectric.RobolectricTestRunner;
 public class BrandProductTest {
 
     @Test
-    public void brandListOpensABrandsProductsWhichPage() throws Exception {
+    public void mallHomeOpensBrandListWhichOpensABrandsProductsWhichPage() throws Exception {
         try (BigCatalog catalog = new BigCatalog(23)) {
             catalog.login("13960000011");
-            BrandListActivity list = Robolectric.setupActivity(BrandListActivity.class);
+            MainActivity_ main = Robolectric.setupActivity(MainActivity_.class);
+            main.categoryButton.performClick();
+            Stub.await(() -> main.mallHomeFragment != null && main.mallHomeFragment.brands != null
+                    && main.mallHomeFragment.brands.size() == 4);
+            assertEquals("全部品牌", main.mallHomeFragment.brands.get(3).name);
+            main.mallHomeFragment.brandGrid.findViewHolderForAdapterPosition(3).itemView.performClick();
+            Intent opened = shadowOf(main).getNextStartedActivity();
+            assertEquals(BrandListActivity.class.getName(), opened.getComponent().getClassName());
+            BrandListActivity list = Robolectric.buildActivity(BrandListActivity.class, opened).setup().get();
             Stub.await(() -> list.brands.size() == 3);
             assertEquals("康宁", list.brands.get(0).name);
             list.brandRecycler.findViewHolderForAdapterPosition(0).itemView.performClick();

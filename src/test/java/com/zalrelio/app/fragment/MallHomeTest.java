@@ -35,7 +35,7 @@ public class MallHomeTest {
             Stub.await(() -> home.goodsAdapter.getData().size() == 28 && !home.goodsAdapter.getLoadMoreModule().isLoading());
             assertEquals("电子血压计", home.goods.get(0).name);
             assertEquals(2, home.banner.getRealCount());
-            assertEquals(3, home.brandAdapter.getItemCount());
+            assertEquals(4, home.brandAdapter.getItemCount());
             assertEquals("康宁", home.brands.get(0).name);
             home.brandGrid.findViewHolderForAdapterPosition(1).itemView.performClick();
             Intent brand = shadowOf(main).getNextStartedActivity();

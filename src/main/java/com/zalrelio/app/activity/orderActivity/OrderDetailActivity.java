@@ -90,7 +90,7 @@ public class OrderDetailActivity extends MallOrderPageActivity {
         tvOrderId = findViewById(R.id.tv_order_id);
         tvOrderDate = findViewById(R.id.tv_order_date);
         tvOrderPayMethod = findViewById(R.id.tv_order_pay_method);
-        tvOrderNote = findViewById(R.id.tv_payment_state);
+        tvOrderNote = findViewById(R.id.tv_order_note);
         TextView tvDeliveryState = findViewById(R.id.tv_delivery_state);
         TextView tvDeliveryDetail = findViewById(R.id.tv_delivery_detail);
 

@@ -76,6 +76,10 @@ public class MyOrdersTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         Stub.await(() -> all.mMallOrderAdapter.orders.size() == 11);
         assertEquals(made, ids(all));
+        View paidRow = row(all, 0);
+        assertEquals(View.GONE, paidRow.findViewById(R.id.ll_buttons).getVisibility());
+        all.mMallOrderAdapter.onBindViewHolder(all.mRecyclerView.getChildViewHolder(paidRow), 2);
+        assertEquals(View.VISIBLE, paidRow.findViewById(R.id.ll_buttons).getVisibility());
 
         MallOrderFragment pending = tab(list, 1);
         assertEquals(made.subList(2, 11), ids(pending));

@@ -84,6 +84,7 @@ public class OrderFlowTest {
         pick(confirm, office);
         assertEquals("李四", confirm.receiverName.getText().toString());
 
+        confirm.remarkEdit.setText("请放门卫");
         confirm.commitButton.performClick();
         Stub.await(confirm::isFinishing);
         Intent next = shadowOf(confirm).getNextStartedActivity();
@@ -91,6 +92,8 @@ public class OrderFlowTest {
         OrderDetailActivity detail = detail(next.getLongExtra("order_item_id", -1));
         assertEquals("¥298.0", detail.tvPayAmount.getText().toString());
         assertEquals("李四", detail.receiverName.getText().toString());
+        assertEquals("请放门卫", detail.tvOrderNote.getText().toString());
+        assertEquals("需付款", text(detail, R.id.tv_payment_state));
         assertEquals(View.VISIBLE, detail.btnPayOrder.getVisibility());
     }
 
