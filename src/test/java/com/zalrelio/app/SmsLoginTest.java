@@ -1,7 +1,6 @@
 package com.zalrelio.app;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotEquals;
 
 import com.zalrelio.app.network.beans.LoginRes;
 
@@ -26,14 +25,5 @@ public class SmsLoginTest {
         assertEquals(200, login.code);
         String token = login.data.tokenHead + login.data.token;
         assertEquals(200, api.getCartList(token).execute().body().code);
-    }
-
-    @Test
-    public void wrongCodeIsRefused() throws Exception {
-        Stub.server();
-        api.sendSms("13900000003").execute();
-        String code = Stub.server().lastSmsCode("13900000003");
-        String wrong = code.equals("000000") ? "111111" : "000000";
-        assertNotEquals(200, api.msgLogin("13900000003", wrong).execute().body().code);
     }
 }

@@ -1,6 +1,7 @@
 package com.zalrelio.app.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -122,7 +123,9 @@ public class MemberServiceTest {
     public void placeholderScreensOpen() {
         MemberManufactureActivity m = Robolectric.setupActivity(MemberManufactureActivity.class);
         assertEquals(5, m.recyclerView.getAdapter().getItemCount());
-        Robolectric.setupActivity(AppointmentServiceActivity.class);
-        Robolectric.setupActivity(PropertyServiceActivity.class);
+        View appointment = Robolectric.setupActivity(AppointmentServiceActivity.class).getWindow().getDecorView();
+        assertNotNull(Screens.withText(appointment, "预约服务即将开通，敬请期待"));
+        View property = Robolectric.setupActivity(PropertyServiceActivity.class).getWindow().getDecorView();
+        assertNotNull(Screens.withText(property, "物业服务即将开通，敬请期待"));
     }
 }

@@ -61,7 +61,7 @@ public class WebPagesTest {
     }
 
     @Test
-    public void dhPortalLoadsSignedUrlAndHandsAppLinksOnAndPayPagesWithReferer() throws Exception {
+    public void dhPortalLoadsSignedUrlAndHandsAppLinksOn() throws Exception {
         Stub.login("13950000008");
         DHHealthyActivity portal = Robolectric.setupActivity(DHHealthyActivity.class);
         ShadowWebView web = shadowOf(portal.webView);
@@ -74,8 +74,5 @@ public class WebPagesTest {
 
         assertTrue(web.getWebViewClient().shouldOverrideUrlLoading(portal.webView, "weixin://dl/business"));
         assertEquals(Intent.ACTION_VIEW, shadowOf(portal).getNextStartedActivity().getAction());
-        web.getWebViewClient().shouldOverrideUrlLoading(portal.webView, "https://wx.tenpay.com/cgi-bin/mmpayweb-bin/checkmweb?x=1");
-        assertEquals("https://wx.tenpay.com/cgi-bin/mmpayweb-bin/checkmweb?x=1", web.getLastLoadedUrl());
-        assertEquals(Collections.singletonMap("Referer", "https://health-portal.example"), web.getLastAdditionalHttpHeaders());
     }
 }

@@ -17,44 +17,20 @@ public class WebProgress extends View {
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private int progress;
 
-    public WebProgress(Context context) {
-        this(context, null);
-    }
-
     public WebProgress(Context context, AttributeSet attrs) {
-        this(context, attrs, 0);
-    }
-
-    public WebProgress(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
+        super(context, attrs);
         paint.setColor(Color.parseColor("#3F51B5"));
     }
 
-    public void setColor(int color) {
-        paint.setColor(color);
-        invalidate();
-    }
-
     public void setColor(String color) {
-        setColor(Color.parseColor(color));
+        paint.setColor(Color.parseColor(color));
+        invalidate();
     }
 
     public void setWebProgress(int newProgress) {
         progress = Math.max(0, Math.min(100, newProgress));
         setVisibility(progress >= 100 ? GONE : VISIBLE);
         invalidate();
-    }
-
-    public int getWebProgress() {
-        return progress;
-    }
-
-    public void show() {
-        setVisibility(VISIBLE);
-    }
-
-    public void hide() {
-        setVisibility(GONE);
     }
 
     @Override
