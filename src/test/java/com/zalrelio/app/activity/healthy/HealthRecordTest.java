@@ -218,10 +218,11 @@ public class HealthRecordTest {
     @Test
     public void historyKeepsTenRowsAndSubmitsOnlyFilledOnes() throws Exception {
         String token = Stub.login("13910000006");
+        api.updateHealthHistory(token, json("{\"submitType\":3,\"contentList\":[\"糖尿病\"]}")).execute();
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), HealthyHistoryActivity.class)
                 .putExtra("healthy_history_type", HealthyHistoryType.FAMILY_DISEASE);
         HealthyHistoryActivity history = Robolectric.buildActivity(HealthyHistoryActivity.class, intent).setup().get();
-        Stub.await(() -> !history.loadingDialog.isShowing());
+        Stub.await(() -> history.adapter.items.size() == 1);
         for (int i = 0; i < 11; i++) {
             history.addButton.performClick();
         }
@@ -229,7 +230,7 @@ public class HealthRecordTest {
         assertEquals(10, history.adapter.items.size());
         ((HealthyHistoryAdapter.ItemViewHolder) history.recycler.findViewHolderForAdapterPosition(9)).contentEdit.setText("高血压");
         history.commitButton.performClick();
-        Stub.await(() -> history.adapter.items.size() == 1);
-        assertEquals("高血压", api.getHealthHistory(token).execute().body().data.familyHistories.get(0).content);
+        Stub.await(() -> history.adapter.items.size() == 2);
+        assertEquals("高血压", api.getHealthHistory(token).execute().body().data.familyHistories.get(1).content);
     }
 }
