@@ -19,6 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
@@ -108,10 +109,13 @@ public class AddressTest {
         String json = "{\"omsOrderProductQueryParamList\":[{\"productId\":103,\"quantity\":1}],\"receiveAddressId\":" + added.id + "}";
         long orderId = ApiClient.getApiService().createOrder(token, RequestBody.create(MediaType.parse("application/json"), json))
                 .execute().body().data.id;
-        OrderDetailActivity detail = Robolectric.buildActivity(OrderDetailActivity.class,
-                new Intent().putExtra("order_item_id", orderId)).setup().get();
+        ActivityController<OrderDetailActivity> controller = Robolectric.buildActivity(OrderDetailActivity.class,
+                new Intent().putExtra("order_item_id", orderId)).setup();
+        OrderDetailActivity detail = controller.get();
         Stub.await(() -> detail.orderItem != null && !detail.loadingDialog.isShowing());
         assertEquals("朝阳区建国路 8 号", detail.addressText.getText().toString());
+        // destroyed, so that it leaves the EventBus and hears no later test's pay result
+        controller.pause().stop().destroy();
     }
 
     @Test
