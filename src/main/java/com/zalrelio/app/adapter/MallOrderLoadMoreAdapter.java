@@ -24,7 +24,7 @@ public class MallOrderLoadMoreAdapter extends BaseQuickAdapter implements LoadMo
         MallOrderItemRes item = (MallOrderItemRes) o;
 
         RecyclerView orderParentRecycler = (RecyclerView) holder.getView(R.id.order_parent_recycler);
-        // Every bind sets a fresh vertical MallOrderLayoutManager on the nested list, replacing
+        // Every bind sets a fresh vertical OrderLayoutManager on the nested list, replacing
         // the previous one.
         LinearLayoutManager linearLayout = new OrderLayoutManager(this, getContext());
         linearLayout.setOrientation(RecyclerView.VERTICAL);

@@ -57,7 +57,7 @@ public class OrderDetailActivity extends MallOrderPageActivity {
     public TextView tvOrderId;
     public TextView tvOrderDate;
     public TextView tvOrderPayMethod;
-    // 显示备注，与 tvPaymentState 绑定同一个控件
+    // 显示备注
     public TextView tvOrderNote;
 
     /**

@@ -20,16 +20,8 @@ public class DHJKWebView extends WebView {
 
     public WebViewActivity2 host;
 
-    public DHJKWebView(Context context) {
-        super(context);
-    }
-
     public DHJKWebView(Context context, AttributeSet attrs) {
         super(context, attrs);
-    }
-
-    public DHJKWebView(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
     }
 
     public void setHost(WebViewActivity2 host) {
