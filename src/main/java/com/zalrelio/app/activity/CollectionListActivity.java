@@ -88,6 +88,7 @@ public class CollectionListActivity extends RecyclerViewActivity {
 
             @Override
             public void onError(Call<BaseResponse<MallCollectionListRes>> call, Throwable t) {
+                CollectionListActivity.this.showToast(t.getMessage());
             }
         });
     }

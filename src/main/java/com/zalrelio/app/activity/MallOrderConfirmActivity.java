@@ -96,6 +96,8 @@ public class MallOrderConfirmActivity extends BaseActivity implements View.OnCli
             case R.id.order_confirm_pay:
                 String remarkString = remarkInput.getText().toString().trim();
                 PostOrderCreateBean orderUpLoadRequest = new PostOrderCreateBean();
+                orderUpLoadRequest.omsOrderProductQueryParamList = orderList;
+                orderUpLoadRequest.note = remarkString;
                 Gson gson = new Gson();
                 StringWriter writer = new StringWriter();
                 try {

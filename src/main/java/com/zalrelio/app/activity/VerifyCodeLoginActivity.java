@@ -104,7 +104,7 @@ public class VerifyCodeLoginActivity extends BaseActivity {
                         phoneEditText.requestFocus();
                     } else if (TextUtils.isEmpty(verify_code)) {
                         showToast(getString(R.string.verify_code_error));
-                        phoneEditText.requestFocus();
+                        codeEditText.requestFocus();
                     } else {
                         loadingDialog.show();
                         ApiClient.getApiService().msgLogin(phone_sure, verify_code).enqueue(new VerifyLoginCallback(this));

@@ -276,7 +276,7 @@ public class MallCartFragment extends BaseFragment implements View.OnClickListen
 
             @Override
             public void onError(Call<BaseResponse<MallCartListRes>> call, Throwable t) {
-
+                showToast(t.getMessage());
             }
 
             @Override

@@ -190,7 +190,7 @@ public class HealthDocActivity extends HealthyBaseActivity {
 
             @Override
             public void onError(Call<BaseResponse<HealthyManageIndexRes>> call, Throwable t) {
-
+                showToast(t.getMessage());
             }
 
             @Override

@@ -139,8 +139,6 @@ public class OrderConfirmActivity extends MallOrderPageActivity {
 
                         }
                     });
-            openActivity(MallOrderActivity.class);
-            finish();
         } else if (value == -4) {
             showToast(getString(R.string.WX_not_installed));
         }

@@ -3,6 +3,7 @@ package com.zalrelio.app.activity.orderActivity;
 import static com.zalrelio.app.activity.orderActivity.Orders.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -16,6 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.zalrelio.app.R;
 import com.zalrelio.app.Stub;
 import com.zalrelio.app.activity.AddressListActivity;
+import com.zalrelio.app.activity.MallOrderActivity;
 import com.zalrelio.app.activity.MallOrderConfirmActivity;
 import com.zalrelio.app.activity.PayOrderActivity;
 import com.zalrelio.app.network.beans.AddressManageItemRes;
@@ -158,6 +160,9 @@ public class OrderFlowTest {
         Stub.await(() -> !confirm.loadingDialog.isShowing());
         assertEquals("库存不足：复合维生素片", ShadowToast.getTextOfLatestToast());
         assertFalse(confirm.isFinishing());
+        EventBus.getDefault().post(new PayResultEvent(0));
+        assertEquals(MallOrderActivity.class.getName(), shadowOf(confirm).getNextStartedActivity().getComponent().getClassName());
+        assertNull(shadowOf(confirm).getNextStartedActivity());
 
         MallOrderCreateRes order = create(105, 1);
         Stub.server().markPaid(order.orderSn);
@@ -200,6 +205,10 @@ public class OrderFlowTest {
         assertEquals("共3件商品", older.totalQuantityText.getText().toString());
         assertEquals("13930000005", older.phoneText.getText().toString());
         assertEquals("益生菌粉", firstItemName(older.orderRecycler));
+        // The older screen sends its goods and remark, but picks no address.
+        older.payButton.performClick();
+        Stub.await(() -> !older.loadingDialog.isShowing());
+        assertEquals("地址不存在", ShadowToast.getTextOfLatestToast());
 
         MallOrderCreateRes order = create(103, 3);
         OrderModifyActivity modify = open(OrderModifyActivity.class, new Intent().putExtra("order_item_id", order.id)).get();
