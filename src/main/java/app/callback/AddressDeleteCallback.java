@@ -47,7 +47,7 @@ public class AddressDeleteCallback extends BaseCallback<EmptyRes> {
 
     @Override
     public void onError(Call<BaseResponse<EmptyRes>> call, Throwable t) {
-
+        activity.showToast("网络请求错误！");
     }
 
 }

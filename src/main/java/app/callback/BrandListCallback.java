@@ -48,6 +48,6 @@ public class BrandListCallback extends BaseCallback<MallBrandListRes> {
 
     @Override
     public void onError(Call<BaseResponse<MallBrandListRes>> call, Throwable t) {
-
+        activity.showToast(t.getMessage());
     }
 }

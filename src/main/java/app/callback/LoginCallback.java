@@ -8,6 +8,7 @@ import com.zalrelio.app.network.beans.LoginRes;
 
 import retrofit2.Call;
 import retrofit2.Callback;
+import retrofit2.HttpException;
 import retrofit2.Response;
 
 /**
@@ -22,6 +23,11 @@ public class LoginCallback implements Callback<LoginRes> {
         // Dismissed first so the loading view closes on both success and error codes.
         activity.dismissDialog();
         BaseResponse res = response.body();
+        // An HTTP error status has no body: it is a failure.
+        if (res == null) {
+            onFailure(call, new HttpException(response));
+            return;
+        }
         if (res.code == 200) {
             // The token is stored as tokenHead followed by token, e.g. head "H" and token "T" give
             // "HT". apply() updates the in-memory values immediately.

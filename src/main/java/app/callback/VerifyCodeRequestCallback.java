@@ -12,6 +12,7 @@ import io.reactivex.Flowable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import retrofit2.Call;
 import retrofit2.Callback;
+import retrofit2.HttpException;
 import retrofit2.Response;
 
 /**
@@ -27,6 +28,11 @@ public class VerifyCodeRequestCallback implements Callback<EmptyRes> {
         // The progress view is dismissed first, so it goes away whatever the result.
         VerifyCodeLoginActivity.dismissProgress(activity);
         BaseResponse response1 = response.body();
+        // An HTTP error status has no body: it is a failure.
+        if (response1 == null) {
+            onFailure(call, new HttpException(response));
+            return;
+        }
         // Only code 200 starts the countdown; other codes just show the server's message.
         if (response1.code == 200) {
             activity.showToast(activity.getString(R.string.get_verify_code_success));

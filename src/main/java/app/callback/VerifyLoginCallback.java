@@ -8,6 +8,7 @@ import com.zalrelio.app.network.beans.LoginRes;
 
 import retrofit2.Call;
 import retrofit2.Callback;
+import retrofit2.HttpException;
 import retrofit2.Response;
 
 /**
@@ -23,6 +24,11 @@ public class VerifyLoginCallback implements Callback<LoginRes> {
         // Dismissed first so the dialog closes on both success and error codes.
         VerifyCodeLoginActivity.dismissPrivacyDialog(activity);
         BaseResponse res = response.body();
+        // An HTTP error status has no body: it is a failure.
+        if (res == null) {
+            onFailure(call, new HttpException(response));
+            return;
+        }
         if (res.code == 200) {
             // The token is stored as tokenHead followed by token, e.g. head "H" and token "T" give
             // "HT". apply() updates the in-memory values at once, before the next screen opens.

@@ -19,8 +19,8 @@ public class WebViewUrlClient extends WebViewClient {
         } else {
             view.loadUrl(url);
         }
-        // Returns the default client's result instead of a fixed value.
-        return super.shouldOverrideUrlLoading(view, url);
+        // Loaded above, so the WebView must not load it again (without the headers).
+        return true;
     }
 
     public WebViewUrlClient(WebViewActivity activity) {

@@ -100,10 +100,10 @@ public class WebViewActivity2 extends Activity {
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        if (keyCode == KeyEvent.KEYCODE_BACK) {
+        if (keyCode == KeyEvent.KEYCODE_BACK && webView.canGoBack()) {
             webView.goBack();
-            // Back never reaches super.onKeyDown; it only steps back in the web history.
-            return false;
+            // Back steps back in the web history; on the first page it leaves the screen.
+            return true;
         }
         return super.onKeyDown(keyCode, event);
     }

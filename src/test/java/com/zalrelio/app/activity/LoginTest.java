@@ -24,8 +24,12 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import com.sun.net.httpserver.HttpServer;
+
+import java.net.InetSocketAddress;
 import java.util.concurrent.TimeUnit;
 
+import app.api.ApiClient;
 import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.TestScheduler;
 
@@ -126,6 +130,41 @@ public class LoginTest {
         opened(MainActivity.class);
         assertEquals("demo", prefs().getString("user_name", ""));
         assertTrue(prefs().getBoolean("login_state", false));
+    }
+
+    @Test
+    public void httpErrorStatusesAreShownAsFailures() throws Exception {
+        String server = ApiClient.serverUrl();
+        HttpServer failing = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        failing.createContext("/", exchange -> exchange.sendResponseHeaders(500, -1));
+        failing.start();
+        System.setProperty("app.server", "http://127.0.0.1:" + failing.getAddress().getPort() + "/");
+        try {
+            prefs().edit().putBoolean("is_agreed_privacy", true).commit();
+            VerifyCodeLoginActivity login = Robolectric.setupActivity(VerifyCodeLoginActivity.class);
+            login.phoneEditText.setText("13950000005");
+            login.getCodeButton.performClick();
+            awaitToast("retrofit2.HttpException: HTTP 500 Internal Server Error");
+            assertTrue(login.getCodeButton.isClickable());
+            login.codeEditText.setText("123456");
+            login.agreeCheckBox.setChecked(true);
+            ShadowToast.reset();
+            login.loginButton.performClick();
+            awaitToast("retrofit2.HttpException: HTTP 500 Internal Server Error");
+            assertFalse(login.isFinishing());
+
+            LoginActivity password = Robolectric.setupActivity(LoginActivity.class);
+            password.userNameEdit.setText("demo");
+            password.passwordEdit.setText("123456");
+            password.agreeCheckBox.setChecked(true);
+            ShadowToast.reset();
+            password.loginButton.performClick();
+            awaitToast("HTTP 500 Internal Server Error");
+            assertFalse(password.isFinishing());
+        } finally {
+            failing.stop(0);
+            System.setProperty("app.server", server);
+        }
     }
 
     /** Confirms the logout dialog that the screen just showed. */

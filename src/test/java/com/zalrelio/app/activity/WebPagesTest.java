@@ -49,7 +49,7 @@ public class WebPagesTest {
         ShadowWebView withToken = shadowOf(view);
         assertEquals("http://203.0.113.10:8290/introduce/gaoDuanYiLiao", withToken.getLastLoadedUrl());
         assertEquals(Collections.singletonMap("Authorization", token), withToken.getLastAdditionalHttpHeaders());
-        withToken.getWebViewClient().shouldOverrideUrlLoading(view, "http://203.0.113.10:8290/introduce/next");
+        assertTrue(withToken.getWebViewClient().shouldOverrideUrlLoading(view, "http://203.0.113.10:8290/introduce/next"));
         assertEquals("http://203.0.113.10:8290/introduce/next", withToken.getLastLoadedUrl());
         assertEquals(Collections.singletonMap("Authorization", token), withToken.getLastAdditionalHttpHeaders());
 
