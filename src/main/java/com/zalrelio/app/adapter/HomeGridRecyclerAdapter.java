@@ -17,7 +17,7 @@ public class HomeGridRecyclerAdapter extends RecyclerView.Adapter {
     @NonNull
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(null).inflate(R.layout.home_module_grid_item,parent,false);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.home_module_grid_item,parent,false);
         return new GridViewHolder(view);
     }
 

@@ -27,7 +27,7 @@ public class HomeViewPagerAdapter extends PagerAdapter {
     @NonNull
     @Override
     public Object instantiateItem(@NonNull ViewGroup container, int position) {
-        View viewPagerView = View.inflate(null, R.layout.home_viewpager_item,null);
+        View viewPagerView = View.inflate(container.getContext(), R.layout.home_viewpager_item,null);
         ImageView imageView = viewPagerView.findViewById(R.id.home_pager_image);
         throw null;
     }

@@ -12,11 +12,11 @@ import com.zalrelio.app.R;
 import com.zalrelio.app.network.beans.MallOrderItemRes;
 
 /**
- * Passes layout id 0 and null data to the base adapter.
+ * Order rows inflated from order_parent_item; the data starts empty (null).
  */
 public class MallOrderLoadMoreAdapter extends BaseQuickAdapter implements LoadMoreModule {
     protected MallOrderLoadMoreAdapter() {
-        super(0, null);
+        super(R.layout.order_parent_item, null);
     }
 
     @Override

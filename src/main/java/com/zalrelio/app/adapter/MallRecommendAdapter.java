@@ -18,7 +18,7 @@ public class MallRecommendAdapter extends RecyclerView.Adapter {
     @NonNull
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int position) {
-        View view = LayoutInflater.from(null).inflate(R.layout.mall_recommand_item, parent, false);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.mall_recommand_item, parent, false);
         return new RecommendViewHolder(view);
     }
 

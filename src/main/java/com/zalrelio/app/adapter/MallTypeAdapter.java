@@ -19,7 +19,7 @@ public class MallTypeAdapter extends RecyclerView.Adapter{
     @NonNull
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int position) {
-        View view = LayoutInflater.from(null).inflate(R.layout.mall_type_item, null);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.mall_type_item, null);
         return new TypeViewHolder(view);
     }
 

@@ -23,7 +23,7 @@ public class MemberSetRecyclerAdapter extends RecyclerView.Adapter {
     @NonNull
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int position) {
-    View view = LayoutInflater.from(null).inflate(R.layout.member_set_item, parent, false);
+    View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.member_set_item, parent, false);
     return new MemberSetViewHolder(view);
     }
 

@@ -68,8 +68,6 @@ public class GridDividerItemDecoration extends RecyclerView.ItemDecoration {
             if (!isRightEdge(parent, 0, spanCount, childCount)) {
                 sampleChild.getRight();
             }
-            // 此处总是抛出空指针异常
-            throw new NullPointerException();
         }
 
         spanCount = getSpanCount2(parent);
@@ -85,8 +83,6 @@ public class GridDividerItemDecoration extends RecyclerView.ItemDecoration {
             isRightEdge(parent, 0, spanCount, overChildCount);
 
             boolean isGrid = parent.getLayoutManager() instanceof GridLayoutManager;
-            // 此处总是抛出空指针异常
-            throw new NullPointerException();
         }
     }
 
@@ -133,7 +129,7 @@ public class GridDividerItemDecoration extends RecyclerView.ItemDecoration {
                 }
             } else {
                 // StaggeredGridLayoutManager 且横向滚动
-                if ((position >= childCount - childCount % spanCount)) {
+                if ((position >= childCount - (childCount % spanCount == 0 ? spanCount : childCount % spanCount))) {
                     return true;
                 }
             }
@@ -159,7 +155,7 @@ public class GridDividerItemDecoration extends RecyclerView.ItemDecoration {
             int orientation = ((StaggeredGridLayoutManager) layoutManager).getOrientation();
             if (orientation == StaggeredGridLayoutManager.VERTICAL) {
                 // StaggeredGridLayoutManager 且纵向滚动
-                if ((position >= childCount - childCount % spanCount)) {
+                if ((position >= childCount - (childCount % spanCount == 0 ? spanCount : childCount % spanCount))) {
                     // 该Item位于底部边缘
                     return true;
                 }

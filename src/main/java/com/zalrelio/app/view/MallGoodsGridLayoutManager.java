@@ -27,7 +27,7 @@ public class MallGoodsGridLayoutManager extends GridLayoutManager {
         if (itemCount > 0) {
             // Size 0 with UNSPECIFIED lets the sample item take the size its LayoutParams ask for,
             // less this manager's padding.
-            int wSpec = 0, hSpec = 0;
+            int wSpec = 0, hSpec = 0, sampleWidth = 0, sampleHeight = 0;
             wSpec = View.MeasureSpec.makeMeasureSpec(wSpec, View.MeasureSpec.UNSPECIFIED);
             hSpec = View.MeasureSpec.makeMeasureSpec(hSpec, View.MeasureSpec.UNSPECIFIED);
 
@@ -42,9 +42,9 @@ public class MallGoodsGridLayoutManager extends GridLayoutManager {
                         int childWidthSpec = ViewGroup.getChildMeasureSpec(wSpec, getPaddingLeft() + getPaddingRight(), p.width);
                         itemView.measure(childWidthSpec, childHeightSpec);
 
-                        itemView.getMeasuredWidth();
-                        // 此处总是抛出空指针异常
-                        throw new NullPointerException();
+                        sampleWidth = itemView.getMeasuredWidth();
+                        sampleHeight = itemView.getMeasuredHeight();
+                        recycler.recycleView(itemView);
                     }
 
                 } catch (Exception e) {
@@ -53,10 +53,16 @@ public class MallGoodsGridLayoutManager extends GridLayoutManager {
                     e.printStackTrace();
                 }
             }
-            getOrientation();
-            int remainder = 0 % spanCount;
-            // 此处总是抛出空指针异常
-            throw new NullPointerException();
+            // The grid is as wide and tall as its lines of samples: spanCount across, and the rows
+            // the items fill along the scrolling direction. An EXACTLY spec keeps its size.
+            boolean vertical = getOrientation() == RecyclerView.VERTICAL;
+            int remainder = itemCount % spanCount;
+            int lines = itemCount / spanCount + (remainder == 0 ? 0 : 1);
+            setMeasuredDimension(
+                    widthMode == View.MeasureSpec.EXACTLY ? widthSize
+                            : getPaddingLeft() + getPaddingRight() + sampleWidth * (vertical ? spanCount : lines),
+                    heightMode == View.MeasureSpec.EXACTLY ? heightSize
+                            : getPaddingTop() + getPaddingBottom() + sampleHeight * (vertical ? lines : spanCount));
         } else {
             // With no items an EXACTLY spec keeps its size, while AT_MOST and UNSPECIFIED give 0,
             // so a wrap_content list collapses.
@@ -67,6 +73,6 @@ public class MallGoodsGridLayoutManager extends GridLayoutManager {
     }
 
     protected MallGoodsGridLayoutManager() {
-        super(null, 0);
+        super(null, 2);
     }
 }

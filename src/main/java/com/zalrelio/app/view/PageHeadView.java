@@ -103,7 +103,7 @@ public class PageHeadView extends RelativeLayout {
     public void setRightDrawable(@DrawableRes int drawable) {
         // Fills only the right slot and clears any left, top and bottom drawables.
         Drawable rightIcon = context.getResources().getDrawable(drawable);
-        rightView.setCompoundDrawables(null, null, rightIcon, null);
+        rightView.setCompoundDrawablesWithIntrinsicBounds(null, null, rightIcon, null);
     }
 
     public void setRightText(String query) {
