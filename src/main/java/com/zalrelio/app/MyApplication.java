@@ -1,6 +1,7 @@
 package com.zalrelio.app;
 
 import android.app.Application;
+import android.content.pm.ApplicationInfo;
 
 import app.pay.ToastUtil;
 
@@ -18,7 +19,7 @@ public class MyApplication extends Application {
         // instance from here on.
         instance = this;
         //检测应用是否在Debug状态
-        ToastUtil.isDebug = (getApplicationInfo().flags & (1 << 1)) != 0;
+        ToastUtil.isDebug = (getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0;
     }
 
 }

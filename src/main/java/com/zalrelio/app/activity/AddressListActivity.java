@@ -62,10 +62,10 @@ public class AddressListActivity extends BaseActivity {
      * 返回选中地址
      */
     public static void returnSelectedAddress(AddressListActivity activity, AddressManageItemRes addressManageItemRes) {
-        // -1 equals Activity.RESULT_OK. The caller reads the chosen address from "address_info".
+        // The caller reads the chosen address from "address_info".
         Intent intent = new Intent();
         intent.putExtra("address_info", addressManageItemRes);
-        activity.setResult(-1, intent);
+        activity.setResult(RESULT_OK, intent);
         activity.finish();
     }
 

@@ -189,7 +189,7 @@ public class EditReportActivity extends BaseActivity {
         // several come back.
         if (resultCode == RESULT_OK && requestCode == 400) {
             ArrayList<Photo> resultPhotos =
-                    data.getParcelableArrayListExtra("keyOfEasyPhotosResult");
+                    data.getParcelableArrayListExtra(EasyPhotos.RESULT_PHOTOS);
             Photo photo = resultPhotos.get(0);
             // Stored under the slot recorded by startPhotoSelection, so the preview below goes to
             // the matching image view.

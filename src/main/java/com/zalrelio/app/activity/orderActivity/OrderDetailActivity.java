@@ -2,6 +2,7 @@ package com.zalrelio.app.activity.orderActivity;
 
 import android.content.Intent;
 import android.text.TextUtils;
+import android.view.Gravity;
 import android.view.View;
 import android.view.WindowManager;
 import android.widget.Button;
@@ -124,9 +125,9 @@ public class OrderDetailActivity extends MallOrderPageActivity {
                 // Nothing in this class sets the alpha back.
                 WindowManager.LayoutParams attributes = popup.activity.getWindow().getAttributes();
                 attributes.alpha = 0.5F;
-                popup.activity.getWindow().addFlags(2);
+                popup.activity.getWindow().addFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
                 popup.activity.getWindow().setAttributes(attributes);
-                popup.showAtLocation(popup.activity.getWindow().getDecorView(), 17, 0, 0);
+                popup.showAtLocation(popup.activity.getWindow().getDecorView(), Gravity.CENTER, 0, 0);
                 break;
             case R.id.btn_modify_address:
                 openAddressList();
@@ -177,7 +178,7 @@ public class OrderDetailActivity extends MallOrderPageActivity {
             payHelper.loadingDialog.show();
             // The token comes from shared preferences, not the inherited token field. A missing
             // key gives an empty string, which is still sent.
-            String loginToken = payHelper.context.getSharedPreferences("com.zalrelio.app", 0).getString("login_token", "");
+            String loginToken = payHelper.context.getSharedPreferences("com.zalrelio.app", MODE_PRIVATE).getString("login_token", "");
             // The trailing 2 is the pay type sent to the server for this WeChat path.
             ApiClient.getApiService().payOrder(loginToken, id, 2).enqueue(new WxPayCallback(payHelper, payHelper.context));
         } else if (state == 1) {

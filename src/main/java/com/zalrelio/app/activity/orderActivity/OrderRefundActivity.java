@@ -1,5 +1,6 @@
 package com.zalrelio.app.activity.orderActivity;
 
+import android.view.Gravity;
 import android.view.View;
 import android.view.WindowManager;
 import android.widget.LinearLayout;
@@ -71,9 +72,9 @@ public class OrderRefundActivity extends MallOrderPageActivity implements Refund
                 // decor view.
                 WindowManager.LayoutParams attributes = popup.activity.getWindow().getAttributes();
                 attributes.alpha = 0.5F;
-                popup.activity.getWindow().addFlags(2);
+                popup.activity.getWindow().addFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
                 popup.activity.getWindow().setAttributes(attributes);
-                popup.showAtLocation(popup.activity.getWindow().getDecorView(), 80, 0, 0);
+                popup.showAtLocation(popup.activity.getWindow().getDecorView(), Gravity.BOTTOM, 0, 0);
                 break;
         }
     }
