@@ -169,8 +169,7 @@ public class MallProductDetailActivity extends BaseActivity {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onGetMessage(PayResultEvent box) {
-        int value = box.value;
+    public void onGetMessage(PayResultEvent event) {
         finish();
     }
 

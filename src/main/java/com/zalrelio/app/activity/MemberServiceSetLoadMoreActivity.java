@@ -57,8 +57,8 @@ public class MemberServiceSetLoadMoreActivity extends BaseActivity implements On
     }
 
     @Override
-    public void onItemClick(@NonNull BaseQuickAdapter baseQuickAdapter, @NonNull View view, int i) {
-        MemberSetRes memberSetRes = (MemberSetRes) adapter.getData().get(i);
+    public void onItemClick(@NonNull BaseQuickAdapter baseQuickAdapter, @NonNull View view, int position) {
+        MemberSetRes memberSetRes = (MemberSetRes) adapter.getData().get(position);
         Intent intent = new Intent(this, MemberSetDetailActivity.class);
         intent.putExtra("member_set_id", memberSetRes.id);
         startActivity(intent);

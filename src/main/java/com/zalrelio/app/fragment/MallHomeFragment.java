@@ -98,9 +98,9 @@ public class MallHomeFragment extends BaseFragment implements View.OnClickListen
         goodsRecycler.setAdapter(goodsAdapter);
         goodsRecycler.setLayoutManager(new GridLayoutManager(getContext(), 2));
         // 绑定事件监听
-        BaseLoadMoreModule e4 = goodsAdapter.getLoadMoreModule();
-        e4.setOnLoadMoreListener(new ProductLoadMoreListener(this));
-        e4.setEnableLoadMore(true);
+        BaseLoadMoreModule loadMoreModule = goodsAdapter.getLoadMoreModule();
+        loadMoreModule.setOnLoadMoreListener(new ProductLoadMoreListener(this));
+        loadMoreModule.setEnableLoadMore(true);
     }
 
     @Override

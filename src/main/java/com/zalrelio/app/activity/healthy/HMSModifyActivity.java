@@ -256,14 +256,13 @@ public class HMSModifyActivity extends HealthyBaseActivity {
 
                     // Copying into the working fields means values the user never touches are
                     // resent unchanged.
-                    int h = baseData.height;
-                    height = h;
+                    height = baseData.height;
                     weight = baseData.weight;
                     bloodType = baseData.bloodType;
                     age = baseData.age;
                     occupation = baseData.occupation;
 
-                    heightItem.setContent(getString(R.string.height_format, h));
+                    heightItem.setContent(getString(R.string.height_format, height));
                     weightItem.setContent(getString(R.string.weight_format,
                             baseData.weight));
                     bloodTypeItem.setContent(getString(R.string.blood_type_format,

@@ -114,9 +114,9 @@ public class HealthyReportActivity extends BaseActivity {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onGetMessage(RefreshEvent box) {
+    public void onGetMessage(RefreshEvent event) {
         // Other values are ignored.
-        if(box.value == 0){
+        if(event.value == 0){
             initView();
         }
     }

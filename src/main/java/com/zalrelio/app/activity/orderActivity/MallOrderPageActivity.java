@@ -25,7 +25,7 @@ import com.zalrelio.app.network.beans.MallOrderItemRes;
  */
 public abstract class MallOrderPageActivity extends BaseActivity {
     public Intent intent;
-    public PayWayPopup dialogHelper;
+    public PayWayPopup payWayPopup;
     public MallOrderItemRes orderItem;
     public Button submitButton;
     public RecyclerView orderRecycler;
@@ -39,10 +39,10 @@ public abstract class MallOrderPageActivity extends BaseActivity {
     public TextView totalAmountText;
     public TextView orderStateText;
     public AddressManageItemRes selectedAddress;
-    public PayWayPopup.PayWayListener helperListener = new PayWayPopup.PayWayListener() {
+    public PayWayPopup.PayWayListener payWayListener = new PayWayPopup.PayWayListener() {
         @Override
         public void onConfirm(int payWay) {
-            dialogHelper.dismiss();
+            payWayPopup.dismiss();
             onStateChanged(payWay);
         }
     };
@@ -63,10 +63,10 @@ public abstract class MallOrderPageActivity extends BaseActivity {
         addressText = findViewById(R.id.tv_address);
         orderStateText = findViewById(R.id.tv_order_state);
         submitButton = findViewById(R.id.bt_commit);
-        dialogHelper = new PayWayPopup(this, this);
-        // The listener is read here once, so a subclass must replace helperListener before
+        payWayPopup = new PayWayPopup(this, this);
+        // The listener is read here once, so a subclass must replace payWayListener before
         // initData runs.
-        dialogHelper.listener = helperListener;
+        payWayPopup.listener = payWayListener;
 
         // Runs after the shared views are looked up, so subclasses can use them. It also runs
         // before any detail request starts.
@@ -121,7 +121,7 @@ public abstract class MallOrderPageActivity extends BaseActivity {
         addressText.setText(data.province + data.city + data.region + data.detailAddress);
     }
 
-    public void onStateChanged(int i) {
+    public void onStateChanged(int payWay) {
     }
 
     public void onSubmitDone() {

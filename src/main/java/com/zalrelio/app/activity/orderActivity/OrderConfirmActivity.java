@@ -117,10 +117,10 @@ public class OrderConfirmActivity extends MallOrderPageActivity {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onGetMessage(PayResultEvent box) {
+    public void onGetMessage(PayResultEvent event) {
         // Value 0 reports the order as paid using orderId. The callback ignores success, error and
         // loading.
-        int value = box.value;
+        int value = event.value;
         if (value == 0) {
             ApiClient.getApiService().queryPayStatus(token, orderId)
                     .enqueue(new BaseCallback<EmptyRes>(this) {

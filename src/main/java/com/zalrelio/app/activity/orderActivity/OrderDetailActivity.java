@@ -120,7 +120,7 @@ public class OrderDetailActivity extends MallOrderPageActivity {
         switch (v.getId()) {
             case R.id.btn_pay_order:
                 // 半透明背景并居中显示支付方式弹窗
-                PayWayPopup popup = dialogHelper;
+                PayWayPopup popup = payWayPopup;
                 // This dims the whole activity window to half alpha before the popup shows.
                 // Nothing in this class sets the alpha back.
                 WindowManager.LayoutParams attributes = popup.activity.getWindow().getAttributes();
@@ -276,8 +276,8 @@ public class OrderDetailActivity extends MallOrderPageActivity {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onGetMessage(PayResultEvent event) {
-        int des = event.value;
-        if (des == 0) {
+        int errCode = event.value;
+        if (errCode == 0) {
             // The callback ignores success and error and overrides hideLoading with nothing. The
             // result is never awaited, because finish() runs right after the request is queued.
             ApiClient.getApiService().queryPayStatus(token, orderItem.id).enqueue(new BaseCallback<EmptyRes>(this) {

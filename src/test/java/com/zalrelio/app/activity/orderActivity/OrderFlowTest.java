@@ -132,8 +132,8 @@ public class OrderFlowTest {
         EventBus.getDefault().register(results);
         try {
             detail.btnPayOrder.performClick();
-            assertTrue(detail.dialogHelper.isShowing());
-            detail.dialogHelper.confirmButton.performClick();
+            assertTrue(detail.payWayPopup.isShowing());
+            detail.payWayPopup.confirmButton.performClick();
             Stub.await(detail::isFinishing);
             assertEquals(Collections.singletonList(-4), results.values);
         } finally {
