@@ -25,22 +25,21 @@ public abstract class HealthyBaseActivity extends BaseActivity {
     public PickViewPopup popupWindow;
 
     /**
-     * Returns every value from number1 up to and including number2, adding divide each step
-     * through DoubleUtil.add2. Throws IllegalArgumentException when number1 is greater than
-     * number2.
+     * Returns every value from low up to and including high, adding step each time through
+     * DoubleUtil.add2. Throws IllegalArgumentException when low is greater than high.
      */
-    public ArrayList<Double> doubleRange(double number1, double number2, double divide) {
-        double start = number1;
+    public ArrayList<Double> doubleRange(double low, double high, double step) {
+        double start = low;
 
         // BigDecimal compares the exact binary values of the doubles, so equal bounds give a
         // one-element list.
-        if (new BigDecimal(start).compareTo(new BigDecimal(number2)) > 0) {
+        if (new BigDecimal(start).compareTo(new BigDecimal(high)) > 0) {
             throw new IllegalArgumentException();
         }
         ArrayList<Double> doubles = new ArrayList<>();
-        while (new BigDecimal(start).compareTo(new BigDecimal(number2)) <= 0) {
+        while (new BigDecimal(start).compareTo(new BigDecimal(high)) <= 0) {
             doubles.add(start);
-            start = DoubleUtil.add2(start, divide);
+            start = DoubleUtil.add2(start, step);
         }
 
         return doubles;
@@ -49,24 +48,24 @@ public abstract class HealthyBaseActivity extends BaseActivity {
     /**
      * Needs popupWindow to exist, so call it from onPopupShowing or after showPopup has run once.
      */
-    public void loadStringArray(@ArrayRes int testItems) {
-        String[] stringArray = getResources().getStringArray(testItems);
+    public void loadStringArray(@ArrayRes int arrayId) {
+        String[] stringArray = getResources().getStringArray(arrayId);
         stringList = new ArrayList<>(Arrays.asList(stringArray));
         stringAdapter = new ListDataAdapter<>(stringList);
         popupWindow.wheelView.setAdapter(stringAdapter);
     }
 
-    public abstract PickViewPopup.PickViewListener createPopupCallback(int viewId);
+    public abstract PickViewPopup.PickViewListener createPopupCallback(int popupType);
 
     /**
      * The popup is created on the first call and reused after that. onPopupShowing runs before the
-     * listener for this viewId is set.
+     * listener for this popupType is set.
      */
-    public void showPopup(int viewId) {
+    public void showPopup(int popupType) {
         if (popupWindow == null)
             popupWindow = new PickViewPopup(this, this);
-        onPopupShowing(popupWindow, viewId);
-        popupWindow.listener = createPopupCallback(viewId);
+        onPopupShowing(popupWindow, popupType);
+        popupWindow.listener = createPopupCallback(popupType);
         PickViewPopup popup = popupWindow;
         View content = findViewById(android.R.id.content);
         // dim the window behind the popup
@@ -77,7 +76,7 @@ public abstract class HealthyBaseActivity extends BaseActivity {
         popup.showAtLocation(content, Gravity.BOTTOM, 0, 0);
     }
 
-    public void onPopupShowing(PickViewPopup popup, int viewId) {
+    public void onPopupShowing(PickViewPopup popup, int popupType) {
 
     }
 
@@ -85,14 +84,14 @@ public abstract class HealthyBaseActivity extends BaseActivity {
      * Upper bound is excluded: intRange(3, 6) gives [3, 4, 5], and equal bounds give an empty
      * list.
      */
-    public ArrayList<Integer> intRange(int number1, int number2) {
-        int start = number1;
+    public ArrayList<Integer> intRange(int low, int high) {
+        int start = low;
 
-        if (start > number2) {
+        if (start > high) {
             throw new IllegalArgumentException();
         }
         ArrayList<Integer> ints = new ArrayList<>();
-        while (start < number2) {
+        while (start < high) {
             ints.add(start);
             start++;
         }
