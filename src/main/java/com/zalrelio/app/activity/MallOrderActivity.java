@@ -6,7 +6,6 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
-import com.qmuiteam.qmui.widget.tab.QMUIBasicTabSegment;
 import com.qmuiteam.qmui.widget.tab.QMUITab;
 import com.qmuiteam.qmui.widget.tab.QMUITabBuilder;
 import com.qmuiteam.qmui.widget.tab.QMUITabIndicator;
@@ -51,24 +50,23 @@ public class MallOrderActivity extends BaseActivity {
         viewPager.setAdapter(pagerAdapter);
         viewPager.setCurrentItem(0);//写死的，手动设置第一个页面
 
-        QMUIBasicTabSegment basicSegment = tabSegment;
-        QMUITabBuilder tabBuilder = basicSegment.tabBuilder();
+        QMUITabBuilder tabBuilder = tabSegment.tabBuilder();
         tabSegment.setIndicator(new QMUITabIndicator(ApiClient.dp2px(this, 2f),false,true));
         tabBuilder.setText(getString(R.string.all));
         QMUITab tab0 = tabBuilder.build(this);
-        basicSegment.addTab(tab0);
+        tabSegment.addTab(tab0);
         tabBuilder.setText(getString(R.string.pending_payment));
         QMUITab tab1 = tabBuilder.build(this);
-        basicSegment.addTab(tab1);
+        tabSegment.addTab(tab1);
         tabBuilder.setText(getString(R.string.pending_delivery));
         QMUITab tab2 = tabBuilder.build(this);
-        basicSegment.addTab(tab2);
+        tabSegment.addTab(tab2);
         tabBuilder.setText(getString(R.string.pending_receive));
         QMUITab tab3 = tabBuilder.build(this);
-        basicSegment.addTab(tab3);
+        tabSegment.addTab(tab3);
         tabBuilder.setText(getString(R.string.finished));
         QMUITab tab4 = tabBuilder.build(this);
-        basicSegment.addTab(tab4);
+        tabSegment.addTab(tab4);
         tabSegment.setupWithViewPager(viewPager,false);
         tabSegment.setMode(QMUITabSegment.MODE_FIXED);
 

@@ -112,15 +112,15 @@ public class MallOrderConfirmActivity extends BaseActivity implements View.OnCli
                 // The body bytes are encoded with the charset the media type declares. A type
                 // without a charset gets "; charset=utf-8" appended and falls back to UTF-8,
                 // keeping header and bytes in agreement.
-                Charset UTF8 = StandardCharsets.UTF_8;
+                Charset charset = StandardCharsets.UTF_8;
                 if(mediaTypeJson != null){
-                    UTF8 = mediaTypeJson.charset(null);
-                    if(UTF8 == null){
-                        UTF8 = StandardCharsets.UTF_8;
+                    charset = mediaTypeJson.charset(null);
+                    if(charset == null){
+                        charset = StandardCharsets.UTF_8;
                         mediaTypeJson = MediaType.parse(mediaTypeJson + "; charset=utf-8");
                     }
                 }
-                RequestBody body = RequestBody.create(mediaTypeJson,postData.getBytes(UTF8));
+                RequestBody body = RequestBody.create(mediaTypeJson,postData.getBytes(charset));
                 // The dialog stays up until dismissDialog runs; callDismissProgress is the
                 // static route to it.
                 loadingDialog.show();
@@ -150,9 +150,8 @@ public class MallOrderConfirmActivity extends BaseActivity implements View.OnCli
         // Only request code 200 with RESULT_OK passes RESULT_OK back to the caller and closes this
         // page. Any other result leaves it open.
         if(resultCode == Activity.RESULT_OK && requestCode == 200){
-            Activity activity = MallOrderConfirmActivity.this;
-            activity.setResult(Activity.RESULT_OK);
-            activity.finish();
+            setResult(Activity.RESULT_OK);
+            finish();
         }
     }
 

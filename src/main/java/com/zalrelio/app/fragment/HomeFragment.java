@@ -85,7 +85,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener {
         brandTitle = root.findViewById(R.id.head_brand);
 
         banner.setIndicator(new CircleIndicator(getContext()));
-        banner.setIndicatorMargins(new com.youth.banner.config.IndicatorConfig.Margins((int) ApiClient.dp2px(getContext(), 22f)));
+        banner.setIndicatorMargins(new com.youth.banner.config.IndicatorConfig.Margins(ApiClient.dp2px(getContext(), 22f)));
 
         // newsAdapter is built on this list and the click handler indexes it by adapter position,
         // so both must keep using this same list instance.
