@@ -97,10 +97,10 @@ public class HealthyHistoryActivity extends BaseActivity {
                 // Text is taken from the bound row views; a row scrolled out of view has none, and
                 // its text is the one its watcher wrote into adapter.items.
                 HealthyHistoryAdapter.ItemViewHolder viewHolder = (HealthyHistoryAdapter.ItemViewHolder) recycler.findViewHolderForAdapterPosition(i);
-                String string = viewHolder == null ? adapter.items.get(i).content : EditTextUtil.getText(viewHolder.contentEdit);
+                String content = viewHolder == null ? adapter.items.get(i).content : EditTextUtil.getText(viewHolder.contentEdit);
                 // Blank rows are dropped, so they are never submitted.
-                if (!TextUtils.isEmpty(string)) {
-                    list.add(string);
+                if (!TextUtils.isEmpty(content)) {
+                    list.add(content);
                 }
 
             }
