@@ -9,11 +9,11 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.listener2.BannerCallback;
-import app.listener2.NewsListCallback;
-import app.listener2.OpenBrandCooperationListener;
-import app.listener2.OpenNewsListListener;
-import app.listener2.SysParamCallback;
+import app.callback.BannerCallback;
+import app.callback.HomeNewsListCallback;
+import app.listener.OpenBrandCooperationListener;
+import app.listener.OpenNewsListListener;
+import app.callback.SysParamCallback;
 import com.youth.banner.indicator.CircleIndicator;
 
 import com.zalrelio.app.R;
@@ -136,7 +136,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener {
         // run independently, and each callback is handed this fragment.
         ApiClient.getApiService().getBannerList(token, "01").enqueue(new BannerCallback(this, getContext()));
         // Page 1 with size 3, so at most three news items appear here.
-        ApiClient.getApiService().getNewsList(token, 1, 3).enqueue(new NewsListCallback(this, getContext()));
+        ApiClient.getApiService().getNewsList(token, 1, 3).enqueue(new HomeNewsListCallback(this, getContext()));
         ApiClient.getApiService().getSysParam(token, "link_dhjk").enqueue(new SysParamCallback(this, getContext()));
     }
 

@@ -15,8 +15,8 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import app.listener2.MallCartCallback;
-import app.listener2.MallCartRefreshListener;
+import app.callback.MallCartCallback;
+import app.listener.MallCartRefreshListener;
 import app.network.BaseCallback;
 import app.pay.DoubleUtil;
 import app.popup.CartAdapter;

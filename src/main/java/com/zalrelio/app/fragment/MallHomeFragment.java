@@ -11,12 +11,12 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import app.listener2.MallBannerCallback;
-import app.listener2.MallBrandCallback;
-import app.listener2.MallBrandClickListener;
-import app.listener2.MallHomeRefreshListener;
-import app.listener2.MallSearchEditorListener;
-import app.listener2.ProductLoadMoreListener;
+import app.callback.MallBannerCallback;
+import app.callback.MallBrandCallback;
+import app.listener.MallHomeBrandClickListener;
+import app.listener.MallHomeRefreshListener;
+import app.listener.MallSearchEditorListener;
+import app.listener.ProductLoadMoreListener;
 import app.network.BaseCallback;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -87,7 +87,7 @@ public class MallHomeFragment extends BaseFragment implements View.OnClickListen
         // Four columns; the 8 brands requested in initData fill two rows.
         brandGrid.setLayoutManager(new GridLayoutManager(getContext(), 4));
 
-        brandAdapter.listener = new MallBrandClickListener(this);
+        brandAdapter.listener = new MallHomeBrandClickListener(this);
 
         goods = new ArrayList<>();
         goodsAdapter = new MallProductAdapter(goods);

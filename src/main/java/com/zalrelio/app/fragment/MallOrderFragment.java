@@ -7,9 +7,9 @@ import android.view.View;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.listener2.MallOrderCallback;
-import app.listener2.OrderLayoutManager;
-import app.listener2.OrderLoadMoreListener;
+import app.callback.MallOrderCallback;
+import app.widget.OrderLayoutManager;
+import app.listener.OrderLoadMoreListener;
 import com.zalrelio.app.popup.order.MallOrderActionListener;
 
 import com.zalrelio.app.R;

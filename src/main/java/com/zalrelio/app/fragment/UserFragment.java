@@ -5,8 +5,8 @@ import android.content.SharedPreferences;
 import android.view.View;
 import android.widget.TextView;
 
-import app.listener2.DismissDialogListener;
-import app.listener2.LogoutConfirmListener;
+import app.listener.DismissDialogListener;
+import app.listener.LogoutConfirmListener;
 
 import com.qmuiteam.qmui.widget.dialog.QMUIDialog;
 import com.zalrelio.app.R;

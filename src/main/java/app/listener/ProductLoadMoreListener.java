@@ -1,4 +1,4 @@
-package app.listener2;
+package app.listener;
 
 import app.network.BaseCallback;
 import com.zalrelio.app.fragment.MallHomeFragment;

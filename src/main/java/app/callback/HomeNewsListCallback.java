@@ -1,4 +1,4 @@
-package app.listener2;
+package app.callback;
 
 import android.content.Context;
 
@@ -15,7 +15,7 @@ import java.util.List;
 /**
  * Feeds news items into the home fragment's list adapter; non-200 codes show the server message.
  */
-public class NewsListCallback extends BaseCallback<NewsLIstRes> {
+public class HomeNewsListCallback extends BaseCallback<NewsLIstRes> {
     public final HomeFragment fragment;
 
     @Override
@@ -43,7 +43,7 @@ public class NewsListCallback extends BaseCallback<NewsLIstRes> {
 
     }
 
-    public NewsListCallback(HomeFragment fragment, Context context) {
+    public HomeNewsListCallback(HomeFragment fragment, Context context) {
         super(context);
         this.fragment = fragment;
     }

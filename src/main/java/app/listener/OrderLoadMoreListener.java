@@ -1,5 +1,6 @@
-package app.listener2;
+package app.listener;
 
+import app.callback.MallOrderLoadMoreCallback;
 import app.pay.ToastUtil;
 import com.zalrelio.app.fragment.MallOrderFragment;
 import com.zalrelio.app.view.listener.EndlessRecyclerOnScrollListener;

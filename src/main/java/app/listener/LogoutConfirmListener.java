@@ -1,4 +1,4 @@
-package app.listener2;
+package app.listener;
 
 import com.qmuiteam.qmui.widget.dialog.QMUIDialog;
 import com.zalrelio.app.activity.VerifyCodeLoginActivity;

@@ -1,4 +1,4 @@
-package app.listener2;
+package app.listener;
 
 import android.content.Intent;
 
@@ -10,7 +10,7 @@ import com.zalrelio.app.fragment.MallHomeFragment;
 /**
  * Routes brand taps from the mall home brand grid.
  */
-public class MallBrandClickListener implements MallBrandAdapter.OnBrandClickListener {
+public class MallHomeBrandClickListener implements MallBrandAdapter.OnBrandClickListener {
     public final MallHomeFragment fragment;
 
     @Override
@@ -27,7 +27,7 @@ public class MallBrandClickListener implements MallBrandAdapter.OnBrandClickList
         }
     }
 
-    public MallBrandClickListener(MallHomeFragment fragment) {
+    public MallHomeBrandClickListener(MallHomeFragment fragment) {
         this.fragment = fragment;
     }
 }
