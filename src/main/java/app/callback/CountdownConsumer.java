@@ -2,7 +2,9 @@ package app.callback;
 
 import com.zalrelio.app.activity.SplashActivity;
 
-public class CountdownConsumer implements io.reactivex.functions.Consumer {
+import io.reactivex.functions.Consumer;
+
+public class CountdownConsumer implements Consumer<Long> {
 
     public final SplashActivity activity;
 
@@ -11,9 +13,8 @@ public class CountdownConsumer implements io.reactivex.functions.Consumer {
     }
 
     @Override
-    public void accept(Object object) {
+    public void accept(Long tick) {
         // The value must be a non-null Long. The values 0, 1 and 2 show 3s, 2s and 1s.
-        Long i = (Long) object;
-        activity.skipButton.setText(String.valueOf(3L - i.longValue()) + "s后跳转");
+        activity.skipButton.setText(String.valueOf(3L - tick) + "s后跳转");
     }
 }

@@ -3,7 +3,6 @@ package app.callback;
 import app.pay.ToastUtil;
 import com.zalrelio.app.R;
 import com.zalrelio.app.activity.VerifyCodeLoginActivity;
-import com.zalrelio.app.network.beans.BaseResponse;
 import com.zalrelio.app.network.beans.EmptyRes;
 
 import java.util.concurrent.TimeUnit;
@@ -27,14 +26,14 @@ public class VerifyCodeRequestCallback implements Callback<EmptyRes> {
     public void onResponse(Call<EmptyRes> call, Response<EmptyRes> response) {
         // The progress view is dismissed first, so it goes away whatever the result.
         VerifyCodeLoginActivity.dismissProgress(activity);
-        BaseResponse response1 = response.body();
+        EmptyRes body = response.body();
         // An HTTP error status has no body: it is a failure.
-        if (response1 == null) {
+        if (body == null) {
             onFailure(call, new HttpException(response));
             return;
         }
         // Only code 200 starts the countdown; other codes just show the server's message.
-        if (response1.code == 200) {
+        if (body.code == 200) {
             activity.showToast(activity.getString(R.string.get_verify_code_success));
             // count down 59 seconds on the button, then make it clickable again
             activity.disposable = Flowable.intervalRange(0L, 59L, 0L, 1L, TimeUnit.SECONDS)
@@ -43,7 +42,7 @@ public class VerifyCodeRequestCallback implements Callback<EmptyRes> {
                     .doOnComplete(new VerifyCodeResetAction(activity))
                     .subscribe();
         } else {
-            activity.showToast(response1.message);
+            activity.showToast(body.message);
         }
     }
 

@@ -3,7 +3,6 @@ package app.callback;
 import app.pay.ToastUtil;
 import com.zalrelio.app.activity.MainActivity_;
 import com.zalrelio.app.activity.VerifyCodeLoginActivity;
-import com.zalrelio.app.network.beans.BaseResponse;
 import com.zalrelio.app.network.beans.LoginRes;
 
 import retrofit2.Call;
@@ -23,7 +22,7 @@ public class VerifyLoginCallback implements Callback<LoginRes> {
     public void onResponse(Call<LoginRes> call, Response<LoginRes> response) {
         // Dismissed first so the dialog closes on both success and error codes.
         VerifyCodeLoginActivity.dismissPrivacyDialog(activity);
-        BaseResponse res = response.body();
+        LoginRes res = response.body();
         // An HTTP error status has no body: it is a failure.
         if (res == null) {
             onFailure(call, new HttpException(response));
@@ -33,11 +32,11 @@ public class VerifyLoginCallback implements Callback<LoginRes> {
             // The token is stored as tokenHead followed by token, e.g. head "H" and token "T" give
             // "HT". apply() updates the in-memory values at once, before the next screen opens.
             activity.preferences.edit()
-                    .putString("login_token", ((LoginRes) res.data).tokenHead + ((LoginRes) res.data).token)
+                    .putString("login_token", res.data.tokenHead + res.data.token)
                     .putBoolean("login_state", true)
-                    .putString("user_number", ((LoginRes) res.data).phone)
-                    .putString("user_name", ((LoginRes) res.data).username)
-                    .putString("nick_name", ((LoginRes) res.data).nickname)
+                    .putString("user_number", res.data.phone)
+                    .putString("user_name", res.data.username)
+                    .putString("nick_name", res.data.nickname)
                     .apply();
 
             activity.openActivity(MainActivity_.class);

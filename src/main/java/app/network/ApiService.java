@@ -112,14 +112,14 @@ public interface ApiService {
     /**
      * 获取分类产品列表
      *
-     * @param categoryId 分类id
+     * @param brandId    品牌id
      * @param pageSize   页大小
      * @param pageNumber 页码
      * @return MallProductListRes
      */
     @GET("/mall/product/list")
     Call<BaseResponse<MallProductListRes>> getProductList(@Header("Authorization") String authorization,
-                                                          @Query("brandId") String categoryId,
+                                                          @Query("brandId") String brandId,
                                                           @Query("pageSize") int pageSize,
                                                           @Query("pageNum") int pageNumber);
 

@@ -28,7 +28,7 @@ public abstract class BaseCallback<T> implements Callback<BaseResponse<T>> {
     public SoftReference<Context> contextRef;
     public String tag = "HYKNCallBack";
 
-    public abstract void onSuccess(Call<BaseResponse<T>> call, BaseResponse<T> tBaseResponse);
+    public abstract void onSuccess(Call<BaseResponse<T>> call, BaseResponse<T> response);
 
     public abstract void onError(Call<BaseResponse<T>> call, Throwable throwable);
 
