@@ -7,7 +7,7 @@ import com.zalrelio.app.adapter.MallCartAdapter;
 import com.zalrelio.app.fragment.MallCartFragment;
 import com.zalrelio.app.network.beans.BaseResponse;
 import com.zalrelio.app.network.beans.EmptyRes;
-import app.popup.CartAdapter;
+import app.listener.CartChangeListener;
 import retrofit2.Call;
 
 /**
@@ -31,10 +31,10 @@ public class MallCartCallback extends BaseCallback<EmptyRes> {
                     adapter.notifyItemRangeChanged(size, adapter.items.size());
                 }
             }
-            CartAdapter listener = adapter.listener;
+            CartChangeListener listener = adapter.listener;
             if (listener != null) {
                 // Passes null; the listener is told only that the cart changed.
-                listener.bindItem(null);
+                listener.onCartChanged(null);
             }
         } else {
             fragment.showToast(response.message);

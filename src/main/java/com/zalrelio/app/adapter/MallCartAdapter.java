@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
-import app.popup.CartAdapter;
+import app.listener.CartChangeListener;
 
 import com.zalrelio.app.R;
 import com.zalrelio.app.network.beans.MallCartItemRes;
@@ -35,7 +35,7 @@ public class MallCartAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     /**
      * onClick reads listener.recyclerView, so that field must be set before any row is tapped.
      */
-    public CartAdapter listener;
+    public CartChangeListener listener;
     public MallCartAdapter(Context context, List<MallCartItemRes> items) {
         this.items = items;
         this.context = context;
@@ -130,7 +130,7 @@ public class MallCartAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         notifyDataSetChanged();
 
         if (listener != null) {
-            listener.bindItem(null);
+            listener.onCartChanged(null);
         }
     }
 
@@ -160,19 +160,19 @@ public class MallCartAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         }
 
         /**
-         * Does nothing when no listener is set. bindItem is called even when the state was not
+         * Does nothing when no listener is set. onCartChanged is called even when the state was not
          * stored, so the listener can see the item with its old checked value.
          */
         @Override
         public void onClick(View view) {
-            CartAdapter listener;
+            CartChangeListener listener;
             if ((listener = MallCartAdapter.this.listener) != null) {
                 boolean checked = ((CheckBox) view).isChecked();
                 // only store the checked state while the list is idle and not laying out
                 if (listener.recyclerView.getScrollState() == 0 && !listener.recyclerView.isComputingLayout()) {
                     items.get(position).setChecked(checked);
                 }
-                MallCartAdapter.this.listener.bindItem(items.get(position));
+                MallCartAdapter.this.listener.onCartChanged(items.get(position));
             }
         }
     }

@@ -19,7 +19,7 @@ import app.callback.MallCartCallback;
 import app.listener.MallCartRefreshListener;
 import app.network.BaseCallback;
 import app.pay.DoubleUtil;
-import app.popup.CartAdapter;
+import app.listener.CartChangeListener;
 
 import com.zalrelio.app.R;
 import com.zalrelio.app.activity.orderActivity.OrderConfirmActivity;
@@ -86,12 +86,12 @@ public class MallCartFragment extends BaseFragment implements View.OnClickListen
 
         cartItems = new ArrayList<>();
         cartAdapter = new MallCartAdapter(getContext(), cartItems);
-        (cartAdapter.listener = new CartAdapter(recyclerView, cartItems) {
+        (cartAdapter.listener = new CartChangeListener(recyclerView, cartItems) {
             // Rebuilds the count, total, ids and items from scratch on each call, so they always
             // follow the adapter's current list. The argument is unused, and the method is called
             // once with null right after being set so the labels start correct.
             @Override
-            public void bindItem(MallCartItemRes item) {
+            public void onCartChanged(MallCartItemRes item) {
                 selectedCount = 0;
                 selectedTotal = 0;
                 invalidCount = 0;
@@ -137,7 +137,7 @@ public class MallCartFragment extends BaseFragment implements View.OnClickListen
                     checkAll.setChecked(true);
                 }
             }
-        }).bindItem(null);
+        }).onCartChanged(null);
 
         swipeRefresh.setColorSchemeColors(Color.rgb(0xa8, 0xb0, 0xb7));
         swipeRefresh.setOnRefreshListener(new MallCartRefreshListener(this));
@@ -200,10 +200,10 @@ public class MallCartFragment extends BaseFragment implements View.OnClickListen
                 }
                 if (changed) {
                     cartAdapter.notifyDataSetChanged();
-                    CartAdapter listener = cartAdapter.listener;
+                    CartChangeListener listener = cartAdapter.listener;
                     if (listener != null) {
                         // Recomputes totals and the select-all state after the bulk change.
-                        listener.bindItem(null);
+                        listener.onCartChanged(null);
                     }
                 }
                 break;

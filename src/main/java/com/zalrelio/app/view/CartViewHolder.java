@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.popup.CartAdapter;
+import app.listener.CartChangeListener;
 
 import com.zalrelio.app.R;
 import com.zalrelio.app.adapter.MallCartAdapter;
@@ -34,10 +34,10 @@ public abstract class CartViewHolder extends RecyclerView.ViewHolder {
         public void onValueChanged(int value) {
             item.setQuantity(value);
             // the concrete holder is always the cart adapter's own item holder
-            CartAdapter adapter = ((MallCartAdapter.CartItemListener) CartViewHolder.this).getAdapter().listener;
+            CartChangeListener listener = ((MallCartAdapter.CartItemListener) CartViewHolder.this).getAdapter().listener;
             // The adapter's listener may be unset; the quantity is then stored on the item only.
-            if (adapter != null) {
-                adapter.bindItem(null);
+            if (listener != null) {
+                listener.onCartChanged(null);
             }
 
         }
