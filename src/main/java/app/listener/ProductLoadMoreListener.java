@@ -21,7 +21,7 @@ public class ProductLoadMoreListener implements OnLoadMoreListener {
         if (fragment.pageIndex > fragment.totalPages) {
             fragment.goodsAdapter.getLoadMoreModule().loadMoreEnd(false);
         } else {
-            BaseCallback callback = new BaseCallback<MallProductListRes>(fragment.getContext()) {
+            BaseCallback<MallProductListRes> callback = new BaseCallback<MallProductListRes>(fragment.getContext()) {
                 @Override
                 public void onSuccess(Call<BaseResponse<MallProductListRes>> call, BaseResponse<MallProductListRes> response) {
                     if (response.code == 200) {

@@ -13,7 +13,7 @@ public class PickPhotoDismissListener implements PopupWindow.OnDismissListener {
 
     @Override
     public void onDismiss() {
-        android.view.WindowManager.LayoutParams lp = popup.activity.getWindow().getAttributes();
+        WindowManager.LayoutParams lp = popup.activity.getWindow().getAttributes();
         lp.alpha = 1f;
         popup.activity.getWindow().setAttributes(lp);
     }

@@ -3,7 +3,7 @@ package app.popup;
 import android.view.View;
 import android.widget.AdapterView;
 
-public class ReasonItemClickListener implements android.widget.AdapterView.OnItemClickListener {
+public class ReasonItemClickListener implements AdapterView.OnItemClickListener {
 
     public final RefundReasonPopup popup;
 

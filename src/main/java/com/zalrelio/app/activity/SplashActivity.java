@@ -16,7 +16,7 @@ import androidx.annotation.RequiresApi;
 import androidx.appcompat.app.AppCompatActivity;
 
 import app.callback.CountdownConsumer;
-import app.callback.SplashJumpRunnable;
+import app.callback.SplashJumpAction;
 
 import com.zalrelio.app.R;
 
@@ -54,7 +54,7 @@ public class SplashActivity extends AppCompatActivity implements View.OnClickLis
         disposable = Flowable.intervalRange(0L, 3L, 0L, 1L, TimeUnit.SECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnNext(new CountdownConsumer(this))
-                .doOnComplete(new SplashJumpRunnable(this))
+                .doOnComplete(new SplashJumpAction(this))
                 .subscribe();
     }
 

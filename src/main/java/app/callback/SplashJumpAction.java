@@ -2,14 +2,16 @@ package app.callback;
 
 import com.zalrelio.app.activity.SplashActivity;
 
+import io.reactivex.functions.Action;
+
 /**
  * Runs when the splash wait ends and moves on through SplashActivity.startNext.
  */
-public class SplashJumpRunnable implements io.reactivex.functions.Action {
+public class SplashJumpAction implements Action {
 
     public final SplashActivity activity;
 
-    public SplashJumpRunnable(SplashActivity activity) {
+    public SplashJumpAction(SplashActivity activity) {
         this.activity = activity;
     }
 
