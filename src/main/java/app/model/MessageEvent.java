@@ -6,7 +6,7 @@ package app.model;
 public class MessageEvent {
     public int value;
 
-    public MessageEvent(int v) {
-        this.value = v;
+    public MessageEvent(int value) {
+        this.value = value;
     }
 }

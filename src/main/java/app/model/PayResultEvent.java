@@ -6,7 +6,7 @@ package app.model;
 public class PayResultEvent {
     public int value;
 
-    public PayResultEvent(int v) {
-        this.value = v;
+    public PayResultEvent(int value) {
+        this.value = value;
     }
 }

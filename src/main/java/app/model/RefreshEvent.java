@@ -6,7 +6,7 @@ package app.model;
 public class RefreshEvent {
     public int value;
 
-    public RefreshEvent(int v) {
-        value = v;
+    public RefreshEvent(int value) {
+        this.value = value;
     }
 }

@@ -405,13 +405,13 @@ public interface ApiService {
     /**
      * 记录血糖
      *
-     * @param emptyStomachHeated 空腹血糖
+     * @param emptyStomach       空腹血糖
      * @param after2Meal         餐后两小时
      */
     @FormUrlEncoded
     @POST("/hms/bloodSugar/add")
     Call<BaseResponse<EmptyRes>> addBloodSugar(@Header("Authorization") String authorization,
-                                               @Field("emptyStomacha") double emptyStomachHeated,
+                                               @Field("emptyStomacha") double emptyStomach,
                                                @Field("after2Meal") double after2Meal);
 
     /**
