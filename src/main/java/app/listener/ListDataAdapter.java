@@ -1,12 +1,14 @@
 package app.listener;
 
+import com.contrarywind.adapter.WheelAdapter;
+
 import java.util.List;
 
 /**
- * Serves a list by count and index for b.d.a.a. The items list must not be null, since a() calls
- * size() on it.
+ * Serves a list by count and index for WheelAdapter. The items list must not be null, since
+ * getItemsCount() calls size() on it.
  */
-public class ListDataAdapter<T> implements b.d.a.a {
+public class ListDataAdapter<T> implements WheelAdapter {
     public List<T> items;
 
     public ListDataAdapter(List<T> list) {
@@ -14,13 +16,13 @@ public class ListDataAdapter<T> implements b.d.a.a {
     }
 
     @Override
-    public int a() {
+    public int getItemsCount() {
         return this.items.size();
     }
 
     // Out-of-range positions yield an empty string.
     @Override
-    public Object a(int i) {
+    public Object getItem(int i) {
         if ((i < 0) || (i >= this.items.size())) {
             return "";
         }

@@ -36,7 +36,7 @@ public class PickViewPopup extends PopupWindow {
         // The wheel stops at the first and last items instead of wrapping around.
         wheelView.setCyclic(false);
         wheelView.setTextSize(14);
-        wheelView.j = false;
+        wheelView.isCenterLabel = false;
         wheelView.setOnItemSelectedListener(new WheelItemSelectedListener(this));
 
         view.findViewById(R.id.tv_cancel).setOnClickListener(clickListener);

@@ -1,9 +1,11 @@
 package app.popup;
 
+import com.contrarywind.listener.OnItemSelectedListener;
+
 /**
  * Keeps a reference to the picker it was created for.
  */
-public class WheelItemSelectedListener implements b.d.c.b_2 {
+public class WheelItemSelectedListener implements OnItemSelectedListener {
 
     public final PickViewPopup picker;
 

@@ -11,6 +11,12 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewConfiguration;
 
+import com.contrarywind.adapter.WheelAdapter;
+import com.contrarywind.listener.LoopViewGestureListener;
+import com.contrarywind.listener.OnItemSelectedListener;
+import com.contrarywind.timer.MessageHandler;
+import com.contrarywind.timer.SmoothScrollTimerTask;
+
 import java.util.concurrent.Executors;
 import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.ScheduledFuture;
@@ -19,33 +25,34 @@ import java.util.concurrent.TimeUnit;
 /**
  * Stand-in for com.contrarywind.view.WheelView (the wheel of Android-PickerView, not served by any
  * registry), with just the members the app uses, under the names it uses. It draws the adapter's
- * items in rows around a centre row marked by two divider lines (the label after every item when j
- * is false, else beside the centre item), scrolls them by drag, fling (b.d.c.a starts the fling
- * task b.d.d.a) and tap, and settles on the nearest item (the settle task b.d.d.c); the handler
- * b.d.d.b_2 redraws, settles after a fling, and once settled posts b.d.e.c, which hands
- * getCurrentItem() to the listener h. Without cyclic mode the scroll stays between the first and
- * the last item.
+ * items in rows around a centre row marked by two divider lines (the label after every item when
+ * isCenterLabel is false, else beside the centre item), scrolls them by drag, fling
+ * (LoopViewGestureListener starts the fling task InertiaTimerTask) and tap, and settles on the
+ * nearest item (the settle task SmoothScrollTimerTask); the handler MessageHandler redraws, settles
+ * after a fling, and once settled posts OnItemSelectedRunnable, which hands getCurrentItem() to the
+ * picker of onItemSelectedListener. Without cyclic mode (isLoop) the scroll stays between the first
+ * and the last item.
  */
 public class WheelView extends View {
 
     /** What ends a scroll before it settles: a tap on an item, a fling, or a drag. */
-    public enum a {CLICK, FLING, DAGGLE}
+    public enum ACTION {CLICK, FLING, DAGGLE}
 
     private static final int VISIBLE_ITEMS = 7;
 
-    /** Item-selected listener, told through b.d.e.c when a scroll settles. */
-    public b.d.c.b_2 h;
+    /** Item-selected listener, told through OnItemSelectedRunnable when a scroll settles. */
+    public OnItemSelectedListener onItemSelectedListener;
     /** true: the label is drawn once beside the centre item; false: after every item. */
-    public boolean j = true;
-    /** Runs the fling and settle tasks; l is the one running. */
-    public ScheduledExecutorService k = Executors.newSingleThreadScheduledExecutor(r -> {
+    public boolean isCenterLabel = true;
+    /** Runs the fling and settle tasks; mFuture is the one running. */
+    public ScheduledExecutorService mExecutor = Executors.newSingleThreadScheduledExecutor(r -> {
         Thread thread = new Thread(r, "WheelView");
         thread.setDaemon(true);
         return thread;
     });
-    public ScheduledFuture<?> l;
+    public ScheduledFuture<?> mFuture;
     /** Cyclic: the items wrap around. */
-    public boolean C = true;
+    public boolean isLoop = true;
 
     private final Handler handler;
     private final GestureDetector gestureDetector;
@@ -54,7 +61,7 @@ public class WheelView extends View {
     private final Paint dividerPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final float density;
     private final int touchSlop;
-    private b.d.a.a adapter;
+    private WheelAdapter adapter;
     private String label;
     private int initPosition;
     private volatile float totalScrollY;
@@ -71,8 +78,8 @@ public class WheelView extends View {
         super(context, attrs);
         density = context.getResources().getDisplayMetrics().density;
         touchSlop = ViewConfiguration.get(context).getScaledTouchSlop();
-        handler = new b.d.d.b_2(this);
-        gestureDetector = new GestureDetector(context, new b.d.c.a(this));
+        handler = new MessageHandler(this);
+        gestureDetector = new GestureDetector(context, new LoopViewGestureListener(this));
         gestureDetector.setIsLongpressEnabled(false);
         outPaint.setColor(0xFFA8A8A8);
         centerPaint.setColor(0xFF2A2A2A);
@@ -83,7 +90,7 @@ public class WheelView extends View {
         setTextSize(16);
     }
 
-    public final void setAdapter(b.d.a.a adapter) {
+    public final void setAdapter(WheelAdapter adapter) {
         this.adapter = adapter;
         invalidate();
     }
@@ -94,7 +101,7 @@ public class WheelView extends View {
     }
 
     public final void setCyclic(boolean cyclic) {
-        C = cyclic;
+        isLoop = cyclic;
     }
 
     /** Text size in dp. */
@@ -109,13 +116,13 @@ public class WheelView extends View {
         }
     }
 
-    public final void setOnItemSelectedListener(b.d.c.b_2 listener) {
-        h = listener;
+    public final void setOnItemSelectedListener(OnItemSelectedListener listener) {
+        onItemSelectedListener = listener;
     }
 
     /** Shows the item at index in the centre row. */
     public final void setCurrentItem(int index) {
-        a();
+        cancelFuture();
         initPosition = index;
         totalScrollY = 0;
         invalidate();
@@ -128,11 +135,11 @@ public class WheelView extends View {
             return 0;
         }
         int index = initPosition + Math.round(totalScrollY / itemHeight);
-        return C ? ((index % count) + count) % count : Math.max(0, Math.min(count - 1, index));
+        return isLoop ? ((index % count) + count) % count : Math.max(0, Math.min(count - 1, index));
     }
 
     public final int getItemsCount() {
-        return adapter == null ? 0 : adapter.a();
+        return adapter == null ? 0 : adapter.getItemsCount();
     }
 
     public final float getItemHeight() {
@@ -158,21 +165,22 @@ public class WheelView extends View {
     }
 
     /** Stops the running fling or settle task. */
-    public final void a() {
-        if (l != null && !l.isCancelled()) {
-            l.cancel(true);
-            l = null;
+    public final void cancelFuture() {
+        if (mFuture != null && !mFuture.isCancelled()) {
+            mFuture.cancel(true);
+            mFuture = null;
         }
     }
 
     /** Settles on the nearest item (after a tap: on the tapped item). */
-    public final void a(a action) {
-        a();
-        int steps = Math.round(totalScrollY / itemHeight) + (action == a.CLICK ? clickSteps : 0);
-        if (!C) {
+    public final void smoothScroll(ACTION action) {
+        cancelFuture();
+        int steps = Math.round(totalScrollY / itemHeight) + (action == ACTION.CLICK ? clickSteps : 0);
+        if (!isLoop) {
             steps = Math.max(-initPosition, Math.min(getItemsCount() - 1 - initPosition, steps));
         }
-        l = k.scheduleWithFixedDelay(new b.d.d.c(this, (int) (steps * itemHeight - totalScrollY)),
+        mFuture = mExecutor.scheduleWithFixedDelay(
+                new SmoothScrollTimerTask(this, (int) (steps * itemHeight - totalScrollY)),
                 0L, 10L, TimeUnit.MILLISECONDS);
     }
 
@@ -196,21 +204,21 @@ public class WheelView extends View {
         int half = VISIBLE_ITEMS / 2 + 1;
         for (int i = -half; i <= half; i++) {
             int index = initPosition + change + i;
-            if (C) {
+            if (isLoop) {
                 index = ((index % count) + count) % count;
             } else if (index < 0 || index >= count) {
                 continue;
             }
             float y = centerY + i * itemHeight - offset;
             Paint paint = Math.abs(y - centerY) < itemHeight / 2 ? centerPaint : outPaint;
-            String text = String.valueOf(adapter.a(index));
-            if (!j && !TextUtils.isEmpty(label)) {
+            String text = String.valueOf(adapter.getItem(index));
+            if (!isCenterLabel && !TextUtils.isEmpty(label)) {
                 text += label;
             }
             Paint.FontMetrics fm = paint.getFontMetrics();
             canvas.drawText(text, getWidth() / 2f, y - (fm.ascent + fm.descent) / 2, paint);
         }
-        if (j && !TextUtils.isEmpty(label)) {
+        if (isCenterLabel && !TextUtils.isEmpty(label)) {
             Paint.FontMetrics fm = centerPaint.getFontMetrics();
             canvas.drawText(label, getWidth() - centerPaint.measureText(label) / 2 - 8 * density,
                     centerY - (fm.ascent + fm.descent) / 2, centerPaint);
@@ -222,7 +230,7 @@ public class WheelView extends View {
         boolean fling = gestureDetector.onTouchEvent(event);
         switch (event.getActionMasked()) {
             case MotionEvent.ACTION_DOWN:
-                a();
+                cancelFuture();
                 previousY = downY = event.getRawY();
                 if (getParent() != null) {
                     getParent().requestDisallowInterceptTouchEvent(true);
@@ -231,7 +239,7 @@ public class WheelView extends View {
             case MotionEvent.ACTION_MOVE:
                 float scrollY = totalScrollY + previousY - event.getRawY();
                 previousY = event.getRawY();
-                if (!C) {
+                if (!isLoop) {
                     float top = -initPosition * itemHeight;
                     float bottom = (getItemsCount() - 1 - initPosition) * itemHeight;
                     scrollY = Math.max(top, Math.min(bottom, scrollY));
@@ -244,9 +252,9 @@ public class WheelView extends View {
                 if (!fling) {
                     if (Math.abs(event.getRawY() - downY) < touchSlop) {
                         clickSteps = Math.round((event.getY() - getHeight() / 2f) / itemHeight);
-                        a(a.CLICK);
+                        smoothScroll(ACTION.CLICK);
                     } else {
-                        a(a.DAGGLE);
+                        smoothScroll(ACTION.DAGGLE);
                     }
                 }
                 break;

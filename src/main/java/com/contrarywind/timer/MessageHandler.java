@@ -1,27 +1,27 @@
-package b.d.d;
+package com.contrarywind.timer;
 
 import android.os.Handler;
 import android.os.Message;
 
+import com.contrarywind.view.OnItemSelectedRunnable;
 import com.contrarywind.view.WheelView;
 
 /**
  * Receives the messages posted by the fling and smooth-scroll tasks; the three what values must
  * stay distinct.
  */
-public final class b_2 extends Handler {
+public final class MessageHandler extends Handler {
     static final int WHAT_INVALIDATE_LOOP_VIEW = 1000; // 刷新view
     static final int WHAT_SMOOTH_SCROLL = 2000; //快速滚回
     static final int WHAT_ITEM_SELECTED = 3000; // 选中
-    public final WheelView a_4;
+    public final WheelView loopView;
 
-    public b_2(WheelView wheelView) {
-        this.a_4 = wheelView;
+    public MessageHandler(WheelView wheelView) {
+        this.loopView = wheelView;
     }
 
     @Override
     public final void handleMessage(Message msg) {
-        WheelView loopView = a_4;
         switch (msg.what) {
             case WHAT_INVALIDATE_LOOP_VIEW :
                 //重绘
@@ -30,15 +30,15 @@ public final class b_2 extends Handler {
 
             case WHAT_SMOOTH_SCROLL :
                 // 2000 ends a fling and passes FLING to the wheel.
-                loopView.a(WheelView.a.FLING);
+                loopView.smoothScroll(WheelView.ACTION.FLING);
                 break;
 
             case WHAT_ITEM_SELECTED :
-                // With no listener in h there is nothing to sync, so the selection message is
+                // With no listener set there is nothing to sync, so the selection message is
                 // dropped.
-                if(loopView.h == null) break;
+                if(loopView.onItemSelectedListener == null) break;
                 // The sync is delayed by 200 ms after the selection settles.
-                loopView.postDelayed(new b.d.e.c(loopView), 200L);
+                loopView.postDelayed(new OnItemSelectedRunnable(loopView), 200L);
                 break;
         }
     }
