@@ -98,25 +98,26 @@ public final class ApiClient {
     }
 
     /**
-     * Reads a permission answer: callback.b() when all were granted, a() when one was refused and
-     * may be asked again, c() when one was refused for good (or the request was cancelled).
+     * Reads a permission answer: callback.onSuccess() when all were granted, onShouldShow() when one
+     * was refused and may be asked again, onFailed() when one was refused for good (or the request
+     * was cancelled).
      */
     public static void onPermissionResult(Activity activity, String[] permissions, int[] grantResults,
                                           PermissionUtil.PermissionCallBack callback) {
         for (int i = 0; i < grantResults.length; i++) {
             if (grantResults[i] != PackageManager.PERMISSION_GRANTED) {
                 if (ActivityCompat.shouldShowRequestPermissionRationale(activity, permissions[i])) {
-                    callback.a();
+                    callback.onShouldShow();
                 } else {
-                    callback.c();
+                    callback.onFailed();
                 }
                 return;
             }
         }
         if (grantResults.length > 0) {
-            callback.b();
+            callback.onSuccess();
         } else {
-            callback.c();
+            callback.onFailed();
         }
     }
 }

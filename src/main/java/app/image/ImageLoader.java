@@ -13,25 +13,27 @@ import com.bumptech.glide.request.transition.DrawableCrossFadeFactory;
 import com.huantansheng.easyphotos.engine.ImageEngine;
 
 /**
- * Shared loader behind the image-loading interface; a loads the Uri directly and b loads it with a
- * cross-fade.
+ * Shared loader behind the image-loading interface; loadGifAsBitmap loads the Uri directly and
+ * loadPhoto loads it with a cross-fade.
  */
 public class ImageLoader implements ImageEngine {
     public static ImageLoader instance;
 
     @Override
-    public void a(@NonNull Context context, @NonNull Uri imagePath, @NonNull ImageView target) {
+    public void loadGifAsBitmap(@NonNull Context context, @NonNull Uri imagePath,
+                                @NonNull ImageView target) {
         RequestBuilder builder = Glide.with(context).asBitmap();
         builder.load(imagePath);
         builder.into(target);
     }
 
     /**
-     * Like a, but starts from a different builder and sets a 300 ms cross-fade before the load is
+     * As loadGifAsBitmap, but from another builder, with a 300 ms cross-fade set before the load is
      * started.
      */
     @Override
-    public void b(@NonNull Context context, @NonNull Uri imagePath, @NonNull ImageView target) {
+    public void loadPhoto(@NonNull Context context, @NonNull Uri imagePath,
+                          @NonNull ImageView target) {
         RequestBuilder builder = Glide.with(context).asDrawable();
         builder.load(imagePath);
         // cross-fade over 300 ms

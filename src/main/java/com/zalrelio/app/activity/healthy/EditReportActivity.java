@@ -210,19 +210,20 @@ public class EditReportActivity extends BaseActivity {
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions,
                                            @NonNull int[] grantResults) {
-        // Only the b() callback does anything: it opens the photo popup. a() and c() are empty.
+        // Only the onSuccess() callback does anything: it opens the photo popup. onShouldShow() and
+        // onFailed() are empty.
         ApiClient.onPermissionResult(this, permissions, grantResults, new PermissionUtil.PermissionCallBack() {
             @Override
-            public void a() {
+            public void onShouldShow() {
             }
 
             @Override
-            public void b() {
+            public void onSuccess() {
                 openPhotoPopup(EditReportActivity.this);
             }
 
             @Override
-            public void c() {
+            public void onFailed() {
             }
         });
     }

@@ -7,12 +7,12 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 
 /**
- * Stand-in for EasyPhotos' image-engine interface (EasyPhotos is not served by any registry), under
- * the names the app's engine (app.image.ImageLoader) implements: a and b each load the picture at a
- * Uri into an ImageView (a as a still bitmap, b as a drawable).
+ * Stand-in for EasyPhotos' image-engine interface (EasyPhotos is not served by any registry), with
+ * the two methods the app's engine (app.image.ImageLoader) implements: each loads the picture at a
+ * Uri into an ImageView (loadGifAsBitmap as a still bitmap, loadPhoto as a drawable).
  */
 public interface ImageEngine {
-    void a(@NonNull Context context, @NonNull Uri uri, @NonNull ImageView imageView);
+    void loadGifAsBitmap(@NonNull Context context, @NonNull Uri uri, @NonNull ImageView imageView);
 
-    void b(@NonNull Context context, @NonNull Uri uri, @NonNull ImageView imageView);
+    void loadPhoto(@NonNull Context context, @NonNull Uri uri, @NonNull ImageView imageView);
 }
