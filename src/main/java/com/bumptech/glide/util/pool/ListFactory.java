@@ -1,4 +1,4 @@
-package b.c.a.t.j;
+package com.bumptech.glide.util.pool;
 
 import androidx.annotation.NonNull;
 
@@ -7,10 +7,10 @@ import java.util.ArrayList;
 /**
  * Each call returns a new, empty ArrayList, so no two callers ever share one.
  */
-public class b_2 implements a.b_2 {
+public class ListFactory implements FactoryPools.Factory {
     @NonNull
     @Override
-    public Object a() {
+    public Object create() {
         return new ArrayList();
     }
 }
