@@ -53,12 +53,12 @@ public class MallOrderAdapter extends RecyclerView.Adapter implements LoadMoreMo
         // Statuses 1 to 3 hide the whole button bar; status 0 shows it with both buttons. Other
         // values change nothing, so a recycled row keeps what its last order set.
         switch (item.status) {
-            case 3:
-            case 2:
-            case 1:
+            case MallOrderItemRes.ORDER_FINISHED:
+            case MallOrderItemRes.ORDER_PENDING_RECEIVING:
+            case MallOrderItemRes.ORDER_PENDING_DELIVERY:
                 viewHolder.buttonLayout.setVisibility(View.GONE);
                 break;
-            case 0:
+            case MallOrderItemRes.ORDER_PENDING_PAY:
                 viewHolder.buttonLayout.setVisibility(View.VISIBLE);
                 viewHolder.secondButton.setVisibility(View.VISIBLE);
                 viewHolder.firstButton.setVisibility(View.VISIBLE);

@@ -36,9 +36,9 @@ public class PackagesAdapter extends RecyclerView.Adapter {
 
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
-        ViewHolder vh1 = (ViewHolder) holder;
-        vh1.titleView.setText(titles.get(position));
-        vh1.itemView.setOnClickListener(new PackagesClickListener(this, position));
+        ViewHolder viewHolder = (ViewHolder) holder;
+        viewHolder.titleView.setText(titles.get(position));
+        viewHolder.itemView.setOnClickListener(new PackagesClickListener(this, position));
     }
 
     @Override
